@@ -1,0 +1,385 @@
+package alib.word.activity;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+
+import androidx.annotation.Nullable;
+
+import com.squareup.otto.Subscribe;
+
+import java.util.Locale;
+
+import alib.word.R;
+import lib.page.core.BaseActivity2;
+import lib.page.core.LifecycleBinder;
+import lib.page.core.BusProvider;
+import lib.page.core.PlayRemoteAudioEvent;
+import lib.page.core.Action;
+import lib.page.core.TaskSchedulers;
+import lib.page.core.ActionTask;
+import lib.page.core.TaskScheduling;
+import lib.page.core.ActionTasks;
+import lib.page.core.TtsEvent;
+import lib.page.core.TtsDataHelper;
+import lib.page.core.AppinfoApplication;
+import lib.page.core.util.CLog;
+import lib.page.core.util.ToastUtil2;
+
+/**
+ * Speaks text through one TextToSpeech engine per language, each created after a voice data check
+ * passes. It receives events from the Otto bus only between onResume and onPause.
+ */
+public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener {
+
+    private TextToSpeech ttsUS;
+    private TextToSpeech ttsUK;
+    private TextToSpeech ttsZH;
+    private TextToSpeech ttsJP;
+    private TextToSpeech ttsES;
+
+    /**
+     * Counts received TtsEvents. It is reset to zero in onCreate.
+     */
+    private int ttsCount = 0;
+
+    /**
+     * onActivityResult routes data-check results by these codes, so they must stay distinct from
+     * each other and from subclass codes; LockScreenActivity uses 10.
+     */
+    private int US_TTS_DATA_CHECK_CODE = 12;
+    private int UK_TTS_DATA_CHECK_CODE = 14;
+    private int ZH_TTS_DATA_CHECK_CODE = 20;
+    private int JP_TTS_DATA_CHECK_CODE = 21;
+    private int ES_TTS_DATA_CHECK_CODE = 23;
+
+    EventSubscriber subscriber = new EventSubscriber();
+    private MediaPlayer mediaPlayer = null;
+
+    public class EventSubscriber {
+        /**
+         * Stores the speak step in speakAction, then either starts a data check, after which the
+         * new engine's onInit runs the step, or speaks immediately.
+         */
+        @Subscribe public void onSubscribeTtsEvent(final TtsEvent v) {
+            ttsCount++;
+            final String text = v.text;
+            final Locale locale = v.getLocale();
+
+            // Only one pending step is kept. A second event before an engine is ready replaces the
+            // first text.
+            speakAction = () -> {
+                CLog.e("EventSubscriber  + " + Locale.UK + " EventSubscriber 3 " + locale.toString());
+                // Unmatched locales use the US engine. US, ZH and JP match only the same Locale
+                // instance (==). UK matches by equals. Spanish matches only when toString() is
+                // exactly "es_es".
+                TextToSpeech speecher = ttsUS;
+                if (Locale.US == locale) {
+                    speecher = ttsUS;
+                }
+                else if (Locale.UK.equals(locale)) {
+                    speecher = ttsUK;
+                }
+                else if (Locale.SIMPLIFIED_CHINESE == locale) {
+                    speecher = ttsZH;
+                }
+                else if (Locale.JAPAN == locale) {
+                    speecher = ttsJP;
+                }
+                else if (locale.toString().trim().equals("es_es")) {
+                    speecher = ttsES;
+                }
+
+                speecher.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+                // Cleared after speaking so a later onInit does not repeat the text.
+                speakAction = null;
+            };
+
+            // A missing ZH, JP or ES engine triggers a check. US and UK are checked on every
+            // event, even when their engine exists, and a pass builds a new engine.
+            if (ttsZH == null && Locale.SIMPLIFIED_CHINESE == locale) {
+                CLog.e("EventSubscriber  == ZH_TTS_DATA_CHECK_CODE 3" );
+                TtsDataHelper.requestCheck(TtsActivity.this, ZH_TTS_DATA_CHECK_CODE);
+            }
+            else if (ttsJP == null && Locale.JAPAN == locale) {
+                CLog.e("EventSubscriber  == JP_TTS_DATA_CHECK_CODE 3" );
+                TtsDataHelper.requestCheck(TtsActivity.this, JP_TTS_DATA_CHECK_CODE);
+            }
+            else if (ttsES == null && locale.toString().trim().equals("es_es")) {
+                TtsDataHelper.requestCheck(TtsActivity.this, ES_TTS_DATA_CHECK_CODE);
+            }
+            else if (Locale.US == locale || Locale.UK == locale) {
+                CLog.e("EventSubscriber  == ES_TTS_DATA_CHECK_CODE 3" );
+                int checkDataCode = locale == Locale.US ? US_TTS_DATA_CHECK_CODE : UK_TTS_DATA_CHECK_CODE;
+                TtsDataHelper.requestCheck(TtsActivity.this, checkDataCode);
+            } else {
+                CLog.e("EventSubscriber  == ZH_TTS_DATA_CHECK_CODE 3" + locale.toString() + " , " + locale.getCountry()   );
+                speakAction.call();
+            }
+        }
+
+        @Subscribe public void onSubscribePlayRemoteAutioEvent(PlayRemoteAudioEvent v) {
+            // Runs on a background scheduler tied to this activity's lifecycle. Errors are logged
+            // through CLog.
+            ActionTask obs = ActionTasks.fromAction(() -> playRemoteAudio(v));
+            LifecycleBinder.bind(TtsActivity.this, TaskScheduling.subscribeOn(obs, TaskSchedulers.background())).subscribe(CLog::e);
+        }
+
+        // Always fails with a NullPointerException; the error is logged by the subscription.
+        private void playRemoteAudio(PlayRemoteAudioEvent v) {
+            throw null;
+        }
+    }
+
+    Action speakAction;
+    /**
+     * Releases any previous player first, so only one MediaPlayer is held at a time. Each call
+     * returns a new instance.
+     */
+    public MediaPlayer getMediaPlayer() {
+        if(mediaPlayer != null) {
+            releaseMeidaPlayer();
+        }
+
+        mediaPlayer = new MediaPlayer();
+        return mediaPlayer;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        CLog.e("TTS requestCode " + requestCode + " , resultCode " + resultCode);
+        // When a check fails, the user is sent to install voice data and no engine is created for
+        // that result.
+        if (requestCode == US_TTS_DATA_CHECK_CODE) {
+            if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
+                initTtsForUS();
+            }
+            else {
+                TtsDataHelper.requestInstall(TtsActivity.this);
+            }
+        }
+        else if (requestCode == UK_TTS_DATA_CHECK_CODE) {
+            if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
+                initTtsUk();
+
+            }
+            else {
+                TtsDataHelper.requestInstall(TtsActivity.this);
+            }
+        }
+
+        else if (requestCode == ZH_TTS_DATA_CHECK_CODE) {
+            if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
+                initTtsZh();
+            }
+            else {
+                TtsDataHelper.requestInstall(TtsActivity.this);
+            }
+        }
+        else if (requestCode == JP_TTS_DATA_CHECK_CODE) {
+            if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
+                initTtsJP();
+
+            }
+            else {
+                TtsDataHelper.requestInstall(TtsActivity.this);
+            }
+        }
+        else if (requestCode == ES_TTS_DATA_CHECK_CODE) {
+            if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
+                initTtsES();
+            }
+            else {
+                TtsDataHelper.requestInstall(TtsActivity.this);
+            }
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ttsCount = 0;
+
+    }
+
+    /**
+     * Returns defaultValue when the Application is not an AppinfoApplication.
+     */
+    public String getAppinfoValue(final String name, String defaultValue) {
+        AppinfoApplication o = getDefaultApplication();
+        if (o == null) return defaultValue;
+        return o.getAppinfoValue(name, defaultValue);
+    }
+
+    /**
+     * Null when the Application is not an AppinfoApplication.
+     */
+    @Nullable
+    public AppinfoApplication getDefaultApplication() {
+        return getApplication() instanceof AppinfoApplication ? (AppinfoApplication)getApplication() : null;
+    }
+
+    private void initTtsForUS() {
+        CLog.e("initTtsForUS  == initTtsForUS 3" );
+        // onInit arrives later on the main thread, after the constructor result has been assigned
+        // to ttsUS.
+        ttsUS = new TextToSpeech(this, status -> {
+            if (status == TextToSpeech.SUCCESS) {
+                // Any result at or above LANG_AVAILABLE counts as usable, including country and
+                // variant matches. Otherwise the engine is dropped and the next event checks
+                // again.
+                if (ttsUS.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE) {
+                    ttsUS.setLanguage(Locale.US);
+                    if (speakAction != null) speakAction.call();
+                }
+                else {
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_us,0);
+                    ttsUS = null;
+                }
+            }
+            else if (status == TextToSpeech.ERROR){
+                ToastUtil2.INSTANCE.message(R.string.tts_no_us, 0);
+            }
+        });
+    }
+    private void initTtsUk() {
+        CLog.e("initTtsUk  == initTtsUk 3" );
+        ttsUK = new TextToSpeech(this, status -> {
+            if (status == TextToSpeech.SUCCESS) {
+                // Equivalent to Locale.UK.
+                Locale loc = new Locale ("en", "GB");
+                if (ttsUK.isLanguageAvailable(loc) >= TextToSpeech.LANG_AVAILABLE) {
+                    ttsUK.setLanguage(loc);
+                    if (speakAction != null) speakAction.call();
+                }
+                else {
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_uk, 0);
+                    ttsUK = null;
+                }
+            }
+            else if (status == TextToSpeech.ERROR){
+                ToastUtil2.INSTANCE.message(R.string.tts_no_uk,0);
+            }
+        });
+    }
+    private void initTtsZh() {
+        ttsZH = new TextToSpeech(this, status -> {
+            if (status == TextToSpeech.SUCCESS) {
+                CLog.e("initTtsZh  == ZH_TTS_DATA_CHECK_CODE 4" );
+                if (ttsZH.isLanguageAvailable(Locale.SIMPLIFIED_CHINESE) >= TextToSpeech.LANG_AVAILABLE) {
+                    ttsZH.setLanguage(Locale.SIMPLIFIED_CHINESE);
+                    if (speakAction != null) speakAction.call();
+                }
+                else {
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_zh, 0);
+                    ttsZH = null;
+                }
+            }
+            else if (status == TextToSpeech.ERROR){
+                ToastUtil2.INSTANCE.message(R.string.tts_no_zh, 0);
+            }
+        });
+    }
+
+    private void initTtsJP() {
+        ttsJP = new TextToSpeech(this, status -> {
+            // For ZH, JP and ES a non-null field stops further checks, so an engine kept after
+            // ERROR is used for later events.
+            if (status == TextToSpeech.SUCCESS) {
+                if (ttsJP.isLanguageAvailable(Locale.JAPAN) >= TextToSpeech.LANG_AVAILABLE) {
+                    ttsJP.setLanguage(Locale.JAPAN);
+                    if (speakAction != null) speakAction.call();
+                }
+                else {
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_jp, 0);
+                    ttsJP = null;
+                }
+            }
+            else if (status == TextToSpeech.ERROR){
+                ToastUtil2.INSTANCE.message(R.string.tts_no_jp, 0);
+            }
+        });
+    }
+
+    private void initTtsES() {
+        ttsES = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int status) {
+                if (status == TextToSpeech.SUCCESS) {
+                    // The whole string becomes the language, lowercased, so toString() gives
+                    // "es_es", the form the event handler compares against.
+                    Locale loc = new Locale ("es_ES");
+                    if (ttsES.isLanguageAvailable(loc) >= TextToSpeech.LANG_AVAILABLE) {
+                        ttsES.setLanguage(loc);
+                        if (speakAction != null) speakAction.call();
+                    }
+                    else {
+                        ToastUtil2.INSTANCE.message(R.string.tts_no_es, 0);
+                        ttsES = null;
+                    }
+                }
+                else if (status == TextToSpeech.ERROR){
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_es,0);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+        // Returning false means the error is not handled here, so MediaPlayer goes on to call its
+        // completion listener.
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        // Events posted while paused are not received. The player is released on every pause.
+        BusProvider.getInstance().unregister(subscriber);
+        releaseMeidaPlayer();
+        super.onPause();
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        // Starts playback once asynchronous preparation finishes.
+        mediaPlayer.start();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        BusProvider.getInstance().register(subscriber);
+    }
+
+    public void playRemote(String url) {
+        CLog.e("playRemote url1 => " + url );
+        try {
+            mediaPlayer = getMediaPlayer();
+            CLog.e("playRemote url 3=> " + url );
+            if(mediaPlayer.isPlaying()){
+                mediaPlayer.stop();
+                mediaPlayer.release();
+            }
+            // Plays on the system stream, so the system volume applies.
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+
+            mediaPlayer.setDataSource(url);
+            // Preparation is asynchronous; the listener set next starts playback. Any setup
+            // failure is only logged.
+            mediaPlayer.prepareAsync();
+            mediaPlayer.setOnPreparedListener(mediaPlayer -> mediaPlayer.start());
+        }
+        catch(Exception ex) {
+            CLog.e("playRemote=>" + ex.getLocalizedMessage() );
+        }
+    }
+
+    public void releaseMeidaPlayer() {
+        // Can be called repeatedly, because the field is set to null in every case.
+        if(mediaPlayer != null)
+            mediaPlayer.release();
+
+        mediaPlayer = null;
+    }
+}
