@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.page.core.StringDecoder;
+import lib.page.core.WordCipher;
 import lib.page.core.util.CLog;
 
 import org.json.JSONObject;
@@ -57,16 +57,16 @@ public class Item {
         this.display = root.optString(prefix + "display");
         this.content_data = root.optString(prefix + "content_data");
         // the stored fields are encoded and are decoded here
-        StringDecoder decoder = new StringDecoder();
+        WordCipher decoder = new WordCipher();
         try {
             // key and display use the platform default charset, while content_data is read
             // explicitly as UTF-8.
             if (this.key != null && this.key.length() > 0)
-                this.key = new String(decoder.decode(this.key.toString()));
+                this.key = new String(decoder.decrypt(this.key.toString()));
             if (this.display != null && this.display.length() > 0)
-                this.display = new String(decoder.decode(this.display.toString()));
+                this.display = new String(decoder.decrypt(this.display.toString()));
             if (this.content_data != null && this.content_data.length() > 0)
-                this.content_data = new String(decoder.decode(this.content_data.toString()), "UTF-8");
+                this.content_data = new String(decoder.decrypt(this.content_data.toString()), "UTF-8");
         } catch (Exception e) {
             CLog.e("EOFEOJFOEJFEF ERROR => " + e.getLocalizedMessage() );
         }

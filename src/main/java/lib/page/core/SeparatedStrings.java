@@ -1,20 +1,29 @@
 package lib.page.core;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Joins the emitted Strings, separated by the given separator, into a single String.
  */
 public class SeparatedStrings {
 
-    public static fd4<String> joinWith(fd4<String> source, final CharSequence separator) {
-        return source.m(new fd4.j<String, String>() {
+    public static Observable<String> joinWith(Observable<String> source, final CharSequence separator) {
+        return source.lift(new Observable.Operator<String, String>() {
             @Override
-            public nt5<String> call(final nt5<? super String> subscriber) {
-                return new nt5<String>(subscriber) {
+            public Subscriber<String> call(final Subscriber<? super String> subscriber) {
+                return new Subscriber<String>(subscriber) {
                     public StringBuilder builder = new StringBuilder();
                     public boolean started = false;
 
                     @Override
-                    public void a(String item) {
+                    public void onStart() {
+                        // The join needs every item before it emits, whatever the child requested.
+                        request(Long.MAX_VALUE);
+                    }
+
+                    @Override
+                    public void onNext(String item) {
                         if (started) {
                             builder.append(separator);
                         }
@@ -27,11 +36,11 @@ public class SeparatedStrings {
                         String result = builder.toString();
                         builder = null;
 
-                        if (!subscriber.b()) {
-                            subscriber.a(result);
+                        if (!subscriber.isUnsubscribed()) {
+                            subscriber.onNext(result);
                         }
 
-                        if (!subscriber.b()) {
+                        if (!subscriber.isUnsubscribed()) {
                             subscriber.onCompleted();
                         }
                     }
@@ -40,7 +49,7 @@ public class SeparatedStrings {
                     public void onError(Throwable e) {
                         builder = null;
 
-                        if (!subscriber.b()) {
+                        if (!subscriber.isUnsubscribed()) {
                             subscriber.onError(e);
                         }
                     }

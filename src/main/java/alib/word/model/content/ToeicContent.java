@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import lib.page.core.Observable;
+import rx.Observable;
 import lib.page.core.SeparatedStrings;
 
 public class ToeicContent extends ItemContent {
@@ -17,7 +17,7 @@ public class ToeicContent extends ItemContent {
     public String markedChoice() {
         // Null or empty choice returns "" so the @NonNull contract holds.
         if (TextUtils.isEmpty(choice)) return "";
-        return SeparatedStrings.join(Observable.from(this.choice.split("\n")).map(s -> {
+        return SeparatedStrings.joinWith(Observable.from(this.choice.split("\n")).map(s -> {
             // A line is marked when it holds the answer in parentheses, e.g. answer "B" marks the
             // line containing "(B)".
             if (s.contains("(" + this.answer + ")")) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.page.core.Observable;
+import rx.Observable;
 import lib.page.core.SeparatedStrings;
 import lib.page.core.TextJoiner;
 
@@ -38,7 +38,7 @@ public class WordContent extends ItemContent {
         if(conciseGrammer == null && !TextUtils.isEmpty(this.grammer)) {
             // Keeps only the first two comma-separated items, trimmed, e.g. "n, v, adj" gives "n,
             // v".
-            conciseGrammer = SeparatedStrings.join(Observable.from(this.grammer.split(","))
+            conciseGrammer = SeparatedStrings.joinWith(Observable.from(this.grammer.split(","))
                     .map( item -> item.trim())
                     .take(2), ", ")
                     .toBlocking()
@@ -71,7 +71,7 @@ public class WordContent extends ItemContent {
         Observable.from(this.example.split("\n"))
                 .window(linePerExamples)
                 .take(max)
-                .map(obObj -> SeparatedStrings.join(obObj, splitter ? "\n\n" : "\n"))
+                .map(obObj -> SeparatedStrings.joinWith(obObj, splitter ? "\n\n" : "\n"))
                 .subscribe(obString -> obString.subscribe(exampleItems::add));
         return TextJoiner.on("\n").join(exampleItems);
     }
@@ -85,7 +85,7 @@ public class WordContent extends ItemContent {
         Observable.from(this.solve.split("\n"))
                 .window(linePerExamples)
                 .take(max)
-                .map(obObj -> SeparatedStrings.join(obObj, splitter ? "\n\n" : "\n"))
+                .map(obObj -> SeparatedStrings.joinWith(obObj, splitter ? "\n\n" : "\n"))
                 .subscribe(obString -> obString.subscribe(exampleItems::add));
         return TextJoiner.on("\n").join(exampleItems);
     }
