@@ -9,11 +9,11 @@ import android.provider.Settings;
 import android.view.Window;
 import android.view.WindowManager;
 
-import lib.page.core.EventSubscribe;
 import lib.page.core.FinishScreenEvent;
 import lib.page.core.util.CLog;
-import lib.page.core.MessageBus;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -65,16 +65,16 @@ public abstract class LockScreenActivity extends TtsActivity {
         if ( !(enabled && prefs.getBoolean("setting_default_lock_enable", false)) )
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD|WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FinishScreenEvent v) {
         finish();
         // Zero animations make the close instant.

@@ -18,10 +18,9 @@ import lib.page.core.LifecycleBinder;
 import lib.page.core.BusProvider;
 import lib.page.core.PlayRemoteAudioEvent;
 import lib.page.core.Action;
-import lib.page.core.TaskSchedulers;
+import lib.page.core.AppSchedulers;
 import lib.page.core.ActionTask;
-import lib.page.core.TaskScheduling;
-import lib.page.core.ActionTasks;
+import lib.page.core.Tasks;
 import lib.page.core.TtsEvent;
 import lib.page.core.TtsDataHelper;
 import lib.page.core.AppinfoApplication;
@@ -123,13 +122,12 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
         @Subscribe public void onSubscribePlayRemoteAutioEvent(PlayRemoteAudioEvent v) {
             // Runs on a background scheduler tied to this activity's lifecycle. Errors are logged
             // through CLog.
-            ActionTask obs = ActionTasks.fromAction(() -> playRemoteAudio(v));
-            LifecycleBinder.bind(TtsActivity.this, TaskScheduling.subscribeOn(obs, TaskSchedulers.background())).subscribe(CLog::e);
+            ActionTask<Void> obs = Tasks.fromAction(() -> playRemoteAudio(v));
+            LifecycleBinder.bind(TtsActivity.this, Tasks.subscribeOn(obs, AppSchedulers.background())).subscribe(CLog::e);
         }
 
-        // Always fails with a NullPointerException; the error is logged by the subscription.
         private void playRemoteAudio(PlayRemoteAudioEvent v) {
-            throw null;
+            playRemote(v.url);
         }
     }
 
@@ -307,9 +305,8 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
-                    // The whole string becomes the language, lowercased, so toString() gives
-                    // "es_es", the form the event handler compares against.
-                    Locale loc = new Locale ("es_ES");
+                    // Spanish (Spain) as the engine knows it; the events' own locale reads "es_es".
+                    Locale loc = new Locale ("es", "ES");
                     if (ttsES.isLanguageAvailable(loc) >= TextToSpeech.LANG_AVAILABLE) {
                         ttsES.setLanguage(loc);
                         if (speakAction != null) speakAction.call();

@@ -16,9 +16,9 @@ import java.util.Locale;
 
 import lib.page.core.LifecycleState;
 import lib.page.core.MessageEvent;
-import lib.page.core.Subscribe;
 import lib.page.core.util.CLog;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class LockScreenActivity2 extends TtsActivity {

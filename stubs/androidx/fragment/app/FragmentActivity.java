@@ -1,0 +1,61 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Stand-in for androidx.fragment's FragmentActivity (not served): an Activity that hosts
+ * fragments through its FragmentManager and moves them along with its own lifecycle.
+ */
+public class FragmentActivity extends Activity {
+    private final FragmentManager fragments = new FragmentManager(this);
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.moveTo(FragmentManager.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.moveTo(FragmentManager.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.moveTo(FragmentManager.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.moveTo(FragmentManager.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.moveTo(FragmentManager.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.moveTo(FragmentManager.NONE);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : fragments.added()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}
