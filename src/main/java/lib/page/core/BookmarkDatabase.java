@@ -24,7 +24,12 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
     public int maxRecords = 1000;
 
 	public BookmarkDatabase(Context c) {
-		super(c, "bookmark.db", null, version);
+		this(c, "bookmark.db");
+	}
+
+	/** A store of the same tables in another file. */
+	protected BookmarkDatabase(Context c, String name) {
+		super(c, name, null, version);
 	}
 
 	/**

@@ -201,7 +201,7 @@ public abstract class BookmarkNavigator<T> {
                     // items.key holds encrypted, encoded text, so a plain bookmark word must go
                     // through encrypt and then encode before it can be compared.
                     String word_enc = WordCipher.encode(cipher.encrypt(firstBookmark.optString("word")));
-                    jsonObject = QueryHelper.selectOneRaw(getDbHelper().readableDatabase,
+                    jsonObject = SqlQueries.queryObject(getDbHelper().readableDatabase,
                             String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id  WHERE items.key=%s and delete_flag=1 LIMIT 1 ",
                                     allColumns, DatabaseUtils.sqlEscapeString(word_enc)));
                     CLog.e("s =>" + jsonObject.toString());
@@ -219,13 +219,13 @@ public abstract class BookmarkNavigator<T> {
             } else {
                 String sql = String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id   WHERE categories_items.category_mask & %d and delete_flag=1 ORDER BY  %s  ASC LIMIT 1",
                         allColumns, getSelectedCategoriesMask(), columnPosition);
-                jsonObject = QueryHelper.selectOne(getDbHelper(), sql);
+                jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
             }
         } else {
             CLog.e("findFirstCategoryItem => 1 ");
             String sql = String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id  WHERE categories_items.category_mask & %d and delete_flag=1 ORDER BY %s  ASC LIMIT 1",
                     allColumns, getSelectedCategoriesMask(), columnPosition);
-            jsonObject = QueryHelper.selectOne(getDbHelper(), sql);
+            jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
         }
         putCategoryInto(jsonObject);
         CLog.e("findFirstCategoryItem => " + jsonObject.toString());
@@ -249,7 +249,7 @@ public abstract class BookmarkNavigator<T> {
         // 사용가능한 word 가 있는지 찾기.
         String sql = String.format("SELECT %s FROM items  WHERE items.key = %s   LIMIT 1", itemColumns, DatabaseUtils.sqlEscapeString(key));
 
-        JSONObject jsonObject = QueryHelper.selectOne(getDbHelper(), sql);
+        JSONObject jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
 
         if (jsonObject == null) {
             return null;
@@ -297,7 +297,7 @@ public abstract class BookmarkNavigator<T> {
     public long countItemsByMask(int mask) {
         String sql = String.format("SELECT count(1) as count FROM categories_items INNER JOIN items ON categories_items.item_id = items.id WHERE categories_items.category_mask & "
                 + String.valueOf(mask) + " AND  delete_flag=1");
-        return QueryHelper.selectOne(getDbHelper(), sql).optInt("count");
+        return SqlQueries.queryObject(getDbHelper(), sql).optInt("count");
     }
 
     /**
@@ -531,7 +531,7 @@ public abstract class BookmarkNavigator<T> {
      * replace this with a random bookmark instead.
      */
     public void moveCurrentByRandom() {
-        int randomIndex = RandomHelper.between(1, (Integer) Aggregate.of(Sequence.of(getSelectedCategories())).sum(category -> getItemCount(category)).first().get());
+        int randomIndex = RandomUtils.between(1, (Integer) Sequence.of(getSelectedCategories()).sum(category -> getItemCount(category)).first().get());
         int categoryId = 0;
         int position = 0;
         // Walk the selected categories until the random index falls inside one of them
@@ -560,7 +560,7 @@ public abstract class BookmarkNavigator<T> {
         // column set and category.
         String sql = String.format("SELECT %s FROM categories_items INNER JOIN items ON categories_items.item_id = items.id   WHERE categories_items.category_id = %d     AND categories_items.position_in_category >= %d    AND delete_flag=1  LIMIT %d;",
                 categoryItemColumns, categoryId, position, 1);
-        CategoryItem item = CategoryItem.fromJson(QueryHelper.selectOne(getDbHelper(), sql));
+        CategoryItem item = CategoryItem.fromJson(SqlQueries.queryObject(getDbHelper(), sql));
         setCurrentItem(findCategoryItem(item.category_id, item.item_id));
     }
 
@@ -590,10 +590,10 @@ public abstract class BookmarkNavigator<T> {
         try {
             CLog.e("JDOE word_data=> alterColumnDeleteFlagNoEnc");
             getDbHelper().database.execSQL("ALTER TABLE items ADD COLUMN delete_flag int default 1;");
-            WordListStore wordListStore = WordListStore.getInstance(context);
-            int listId = wordListStore.getCurrentId();
+            DeleteDatabase wordListStore = DeleteDatabase.getInstance(context);
+            int listId = wordListStore.getFolderId();
             try {
-                JSONArray words = wordListStore.getWords(listId, false);
+                JSONArray words = wordListStore.getItems(listId, false);
                 for (int i = 0; i < words.length(); i++) {
                     JSONObject jsonObject = words.getJSONObject(i);
                     CLog.e("JDOE word_data=>" + jsonObject.toString());
@@ -602,29 +602,29 @@ public abstract class BookmarkNavigator<T> {
                     getDbHelper().database.execSQL(String.format("Update items set delete_flag=0 where key=%s",
                             DatabaseUtils.sqlEscapeString(jsonObject.getString("word"))));
                 }
-                BookmarkStore bookmarkStore = BookmarkStore.getInstance(context);
-                JSONArray bookmarks = bookmarkStore.getWords(bookmarkStore.getCurrentId(), false);
+                BookmarkDatabase bookmarkStore = BookmarkDatabase.getInstance(context);
+                JSONArray bookmarks = bookmarkStore.queryItemBookmarks(bookmarkStore.getFavoriteFolderId(), false);
                 for (int i = 0; i < bookmarks.length(); i++) {
                     JSONObject jsonObject = bookmarks.getJSONObject(i);
                     // A failing updateWord deletes the entry. An exception from the lookup itself
                     // escapes to the outer catch and stops the remaining updates.
                     WordContent content = (WordContent) findItemByKey(jsonObject.getString("word")).getContent();
                     try {
-                        bookmarkStore.updateWord(jsonObject.getInt("id"), jsonObject.getString("word"), content.concise);
+                        bookmarkStore.updateItemBookmark(jsonObject.getInt("id"), jsonObject.getString("word"), content.concise);
                     } catch (Exception e) {
-                        bookmarkStore.deleteWord(jsonObject.getInt("id"));
+                        bookmarkStore.deleteItemBookmark(jsonObject.getInt("id"));
                     }
                 }
                 // Re-read after the delete_flag changes so the concise refresh sees the current
                 // list.
-                words = wordListStore.getWords(listId, false);
+                words = wordListStore.getItems(listId, false);
                 for (int i = 0; i < words.length(); i++) {
                     JSONObject jsonObject = words.getJSONObject(i);
                     WordContent content = (WordContent) findItemByKey(jsonObject.getString("word")).getContent();
                     try {
-                        wordListStore.updateWord(jsonObject.getInt("id"), jsonObject.getString("word"), content.concise);
+                        wordListStore.updateItemBookmark(jsonObject.getInt("id"), jsonObject.getString("word"), content.concise);
                     } catch (Exception e) {
-                        wordListStore.deleteWord(jsonObject.getInt("id"));
+                        wordListStore.deleteItem(jsonObject.getInt("id"));
                     }
                 }
             } catch (JSONException e) {
@@ -754,8 +754,9 @@ public abstract class BookmarkNavigator<T> {
      */
     public void updateDeleteFlag(int bookmark_index, int status_int) {
         getDbHelper().database.execSQL(String.format("Update items set delete_flag=%d where id=%d", status_int, bookmark_index));
-        WordListStore wordListStore = WordListStore.getInstance(context);
-        wordListStore.reload(wordListStore.getCurrentId());
+        DeleteDatabase wordListStore = DeleteDatabase.getInstance(context);
+        wordListStore.refreshFolderCount(wordListStore.getFolderId());
+        DeleteDatabase.closeInstance();
     }
 
     /* @return new Current item
@@ -769,7 +770,7 @@ public abstract class BookmarkNavigator<T> {
 
     public List<Category> loadCategories() {
         String sql = String.format("SELECT %s FROM %s ORDER BY position", categoryColumns, "categories");
-        return buildCategories(QueryHelper.selectAll(getDbHelper().readableDatabase, sql, null));
+        return buildCategories(SqlQueries.queryArray(getDbHelper().readableDatabase, sql, null));
     }
 
     /**
@@ -808,7 +809,7 @@ public abstract class BookmarkNavigator<T> {
             CLog.e("sql => " + sql);
         }
 
-        JSONObject jsonObject = QueryHelper.selectOne(getDbHelper(), sql);
+        JSONObject jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
         if (jsonObject == null) {
             return null;
         }
@@ -853,7 +854,7 @@ public abstract class BookmarkNavigator<T> {
 
     public CategoryItem findItemByItemId(int item_id) {
         String sql = String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id  WHERE categories_items.item_id = %d   AND delete_flag=1  LIMIT 1", allColumns, item_id);
-        JSONObject jsonObject = QueryHelper.selectOne(getDbHelper(), sql);
+        JSONObject jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
         if (jsonObject == null) {
             return null;
         }
@@ -870,7 +871,7 @@ public abstract class BookmarkNavigator<T> {
     public CategoryItem findItemById(int item_id, boolean only_active) {
         String sql = String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id  WHERE categories_items.item_id = %d"
                 + (only_active ? " AND delete_flag=1 " : " ") + " LIMIT 1", allColumns, item_id);
-        JSONObject jsonObject = QueryHelper.selectOne(getDbHelper(), sql);
+        JSONObject jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
         if (jsonObject == null) {
             return null;
         }
@@ -932,7 +933,7 @@ public abstract class BookmarkNavigator<T> {
 
                             String sql = String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id  WHERE items.key = %s  LIMIT 1", allColumns, DatabaseUtils.sqlEscapeString(WordCipher.encode(cipher.encrypt(obj.optString("word")))));
                             CLog.e("SQL ==> " + sql);
-                            jsonObject = QueryHelper.selectOne(getDbHelper(), sql);
+                            jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
 
                             try {
                                 jsonObject.putOpt("categories_items_category_id", bookmarkCategoryId);
@@ -963,7 +964,7 @@ public abstract class BookmarkNavigator<T> {
             // side among the selected categories' bits.
             String sql = String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id  WHERE %s %s %d AND categories_items.category_mask & %d AND delete_flag=1  ORDER BY %s %s   LIMIT 1", allColumns, columnPosition, operator, currentItemId, getSelectedCategoriesMask(), columnPosition, direction_sql);
 
-            jsonObject = QueryHelper.selectOne(getDbHelper(), sql);
+            jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -997,12 +998,12 @@ public abstract class BookmarkNavigator<T> {
 
         String sql = String.format("SELECT %s AS position FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id   WHERE categories_items.category_id = %d AND categories_items.item_id = %d  LIMIT 1", columnPosition, category_id, item_id);
         CLog.d("categoryItemJson => " + sql.toString());
-        JSONObject categoryItemJson = QueryHelper.selectOne(getDbHelper(), sql);
+        JSONObject categoryItemJson = SqlQueries.queryObject(getDbHelper(), sql);
 
         int categoryItemPosition = categoryItemJson.optInt("position");
 
         sql = String.format("SELECT count(*) AS count FROM categories_items INNER JOIN items ON categories_items.item_id = items.id    WHERE categories_items.category_mask & %d AND %s < %d  AND delete_flag=1  ORDER BY  %s ASC", getSelectedCategoriesMask(), columnPosition, categoryItemPosition, columnPosition);
-        categoryItemJson = QueryHelper.selectOne(getDbHelper(), sql);
+        categoryItemJson = SqlQueries.queryObject(getDbHelper(), sql);
 
         return categoryItemJson.optInt("count");
 
@@ -1045,13 +1046,13 @@ public abstract class BookmarkNavigator<T> {
 
         String sql = String.format("SELECT %s AS position FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id   WHERE categories_items.category_id = %d AND items.key = %s  LIMIT 1", columnPosition, category_id, DatabaseUtils.sqlEscapeString(item_encKey));
         CLog.d("categoryItemJson => " + sql.toString());
-        JSONObject categoryItemJson = QueryHelper.selectOne(getDbHelper(), sql);
+        JSONObject categoryItemJson = SqlQueries.queryObject(getDbHelper(), sql);
 
         int categoryItemPosition = categoryItemJson.optInt("position");
 
         sql = String.format("SELECT count(*) AS count FROM categories_items INNER JOIN items ON categories_items.item_id = items.id   WHERE categories_items.category_mask & %d AND %s < %d  AND delete_flag=1  ORDER BY %s ASC", getSelectedCategoriesMask(), columnPosition, categoryItemPosition, columnPosition);
 
-        categoryItemJson = QueryHelper.selectOne(getDbHelper(), sql);
+        categoryItemJson = SqlQueries.queryObject(getDbHelper(), sql);
 
         return categoryItemJson.optInt("count");
 
@@ -1074,7 +1075,7 @@ public abstract class BookmarkNavigator<T> {
             sql = String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id  WHERE items.key = %s  LIMIT 1",
                     allColumns, DatabaseUtils.sqlEscapeString(item_key));
         }
-        JSONObject jsonObject = QueryHelper.selectOne(getDbHelper(), sql);
+        JSONObject jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
         if (jsonObject == null) {
             return null;
         }

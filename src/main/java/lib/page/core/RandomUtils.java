@@ -16,4 +16,11 @@ public final class RandomUtils {
             return origin;
         }
     }
+
+    /**
+     * Get a random int between <i>min</i> and <i>max</i>, both inclusive.
+     */
+    public static int between(int min, int max) {
+        return randomInt(min, max + 1);
+    }
 }

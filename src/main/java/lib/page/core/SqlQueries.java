@@ -20,6 +20,16 @@ public final class SqlQueries {
         return rows.length() > 0 ? rows.optJSONObject(0) : null;
     }
 
+    /** The first row, or null when there is none. */
+    public static JSONObject queryObject(SQLiteDatabase db, String sql) {
+        JSONArray rows = queryArray(db, sql, null);
+        return rows.length() > 0 ? rows.optJSONObject(0) : null;
+    }
+
+    public static JSONObject queryObject(WordDatabase words, String sql) {
+        return queryObject(words.readableDatabase, sql);
+    }
+
     public static JSONArray queryArray(SQLiteOpenHelper helper, String sql) {
         return queryArray(helper.getReadableDatabase(), sql, null);
     }
