@@ -103,6 +103,10 @@ public class Fragment {
         return requireActivity().getLayoutInflater();
     }
 
+    public LayoutInflater getLayoutInflater(Bundle savedInstanceState) {
+        return getLayoutInflater();
+    }
+
     public final FragmentManager getFragmentManager() {
         return manager != null ? manager : activity != null ? activity.getSupportFragmentManager() : null;
     }

@@ -71,7 +71,7 @@ public class CategoryDialogFragment extends BaseDialogFragment
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState)
     {
-        View v = createDialogFrame(inflater, container, BaseDialogFragment.ButtonType.BUTTON2);
+        View v = createDialogFrame(inflater, container, BaseDialogFragment.DialogType.BUTTON2);
         final ViewGroup content = (ViewGroup) v.findViewById(android.R.id.content);
         inflater.inflate(R.layout.dialog_list_content, content, true);
 
@@ -110,7 +110,7 @@ public class CategoryDialogFragment extends BaseDialogFragment
             this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Works on a copy of the stored selection. Toggles change only this set, and
             // membership depends on Category's equals and hashCode.
-            this.selectedCategories = new HashSet<>(wordDb.loadSelectedCategories());
+            this.selectedCategories = new HashSet<>(wordDb.getSelected());
         }
 
         @Override

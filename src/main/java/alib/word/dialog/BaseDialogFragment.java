@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import lib.page.core.ActivityTracker;
 import lib.page.core.AppContextProvider;
 import lib.page.core.BaseActivity2;
-import lib.page.core.DrawableTinter;
+import lib.page.core.TintHelper;
 import lib.page.core.ad.interstitial.AdDialog;
 import lib.page.core.util.BaseCoreDialogFragment;
 import lib.page.core.util.CLog;
@@ -184,7 +184,7 @@ public abstract class BaseDialogFragment extends BaseCoreDialogFragment {
     }
     public void setIcon(@DrawableRes int resourceId) {
         final Drawable drawable =getResources().getDrawable(resourceId).getConstantState().newDrawable();
-        DrawableTinter.tint(getActivity(), R.color.dialog_title, drawable);
+        TintHelper.tintDrawable(getActivity(), R.color.dialog_title, drawable);
 
         ImageView iconView =(ImageView) getView().findViewById(android.R.id.icon);
         // The icon view is forced visible only when an icon is set.

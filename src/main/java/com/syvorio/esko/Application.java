@@ -11,8 +11,8 @@ import java.util.Locale;
 import lib.page.core.AppProfile;
 import lib.page.core.BaseApplication;
 import lib.page.core.BookmarkNavigator;
-import lib.page.core.BookmarkWordDatabase;
-import lib.page.core.ContextHolder;
+import lib.page.core.WordDb;
+import lib.page.core.AppContextProvider;
 import lib.page.core.DayWordConfig;
 import lib.page.core.LocaleHelper;
 
@@ -74,8 +74,8 @@ public class Application extends BaseApplication {
         // Created once; the ordering preference is read only at creation, so later changes to it
         // do not affect this instance.
         if (wordDb == null) {
-            boolean isPositionAbc = PreferenceManager.getDefaultSharedPreferences(ContextHolder.getContext()).getBoolean("setting_is_word_position_abc", false);
-            wordDb = new BookmarkWordDatabase(ContextHolder.getContext(), isPositionAbc, WordFragment.bookmark_array);
+            boolean isPositionAbc = PreferenceManager.getDefaultSharedPreferences(AppContextProvider.getContext()).getBoolean("setting_is_word_position_abc", false);
+            wordDb = new WordDb(AppContextProvider.getContext(), isPositionAbc, WordFragment.bookmark_array);
         }
         return wordDb;
     }

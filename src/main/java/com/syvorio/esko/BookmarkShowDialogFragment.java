@@ -21,15 +21,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import lib.page.core.BookmarkListAdapter;
-import lib.page.core.BookmarkWordDatabase;
+import lib.page.core.JsonArrayAdapter;
+import lib.page.core.WordDb;
 import lib.page.core.BusProvider;
 import lib.page.core.LifecycleBinder;
-import lib.page.core.ThemeUtil;
+import lib.page.core.TintHelper;
 import lib.page.core.TtsEvent;
-import lib.page.core.fd4;
-import lib.page.core.k4;
-import lib.page.core.k85;
+import lib.page.core.WordCipher;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import lib.page.core.util.CLog;
 
 /**
@@ -38,24 +39,24 @@ import lib.page.core.util.CLog;
  */
 public class BookmarkShowDialogFragment extends BaseDialogFragment {
 
-    private BookmarkWordDatabase wordDb;
-    private BookmarkListAdapter adapter;
+    private WordDb wordDb;
+    private JsonArrayAdapter adapter;
     private int currentPos;
 
     private ViewHolder holder;
 
-    fd4<Item> doCurrent;
-    fd4<Item> doPrev;
-    fd4<Item> doNext;
+    Observable<Item> doCurrent;
+    Observable<Item> doPrev;
+    Observable<Item> doNext;
 
     public BookmarkShowDialogFragment() {
         // The lambdas read currentPos each time they run, not when they are built. Any error while
         // loading the previous or next item shows the first or last alert instead.
-        doCurrent = this.createCategoryItemObservable(nt -> nt.a(this.getItemAndSetCurrent(currentPos)), CLog::e);
-        doPrev = this.createCategoryItemObservable(nt -> nt.a(this.getItemAndSetCurrent(currentPos - 1)), e -> {
+        doCurrent = this.createCategoryItemObservable(nt -> nt.onNext(this.getItemAndSetCurrent(currentPos)), CLog::e);
+        doPrev = this.createCategoryItemObservable(nt -> nt.onNext(this.getItemAndSetCurrent(currentPos - 1)), e -> {
             this.showAlertDialog(R.string.dialog_title_info_first);
         });
-        doNext = this.createCategoryItemObservable(nt -> nt.a(this.getItemAndSetCurrent(currentPos + 1)), e -> {
+        doNext = this.createCategoryItemObservable(nt -> nt.onNext(this.getItemAndSetCurrent(currentPos + 1)), e -> {
             this.showAlertDialog(R.string.dialog_title_info_last);
         });
     }
@@ -63,28 +64,33 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
     private void applyUiConfig() {
         for (int res : new Integer[] { R.id.voice_button_image, R.id.prev_button_image, R.id.next_button_image }) {
 
-            ThemeUtil.tintImageView(this.getActivity(), R.attr.ref_light_button_text_default_color, (ImageView) getView().findViewById(res));
+            TintHelper.tintImage(this.getActivity(), R.attr.ref_light_button_text_default_color, (ImageView) getView().findViewById(res));
         }
     }
 
     /**
-     * Looks the item up by its word text, while getItem(int) looks it up by id.
+     * Looks the item up by its word text (stored through the word cipher), while getItem(int)
+     * looks it up by id.
      */
     private Item getItem() {
         String key = adapter.getItem(currentPos).optString("word");
-        return this.getDb().findByWord(key);
+        try {
+            return this.getDb().findItemByKey(WordCipher.encode(new WordCipher().encrypt(key)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Item getItem(int position) {
         int id = adapter.getItem(position).optInt("id");
-        return this.getDb().findById(id, false).item;
+        return this.getDb().findItemById(id, false).item;
     }
 
     /**
      * Adapter and position are kept in fields, not in the arguments Bundle, so only this instance
      * holds them.
      */
-    public static BookmarkShowDialogFragment newInstance(@NonNull BookmarkListAdapter adapter, int currentPos) {
+    public static BookmarkShowDialogFragment newInstance(@NonNull JsonArrayAdapter adapter, int currentPos) {
         BookmarkShowDialogFragment f = new BookmarkShowDialogFragment();
         f.adapter = adapter;
         f.currentPos = currentPos;
@@ -153,11 +159,11 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
      */
     public void bindNavigatorEvents() {
         holder.prevButton.setOnClickListener(v -> {
-            this.doPrev.w();
+            this.doPrev.subscribe();
         });
 
         holder.nextButton.setOnClickListener(v -> {
-            this.doNext.w();
+            this.doNext.subscribe();
         });
 
         holder.closeButton.setOnClickListener(v -> {
@@ -167,7 +173,7 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
 
     public void closeWordDb() {
         if (this.wordDb != null) {
-            this.wordDb.close();
+            this.wordDb.closeRepository();
             this.wordDb = null;
         }
     }
@@ -178,22 +184,22 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
      * @param source
      * @param onError error handling
      */
-    public fd4<Item> createCategoryItemObservable(fd4.i<Item> source, k4<Throwable> onError) {
+    public Observable<Item> createCategoryItemObservable(Observable.OnSubscribe<Item> source, Action1<Throwable> onError) {
 
         // Bound to this fragment's lifecycle. Each emitted item is rendered through updateContent,
         // and failures go to onError.
         return LifecycleBinder.bind(this,
-                fd4.c(source)).A(k85.b()).f(item -> {
+                Observable.create(source)).observeOn(AndroidSchedulers.mainThread()).doOnNext(item -> {
             this.updateContent(item);
 
-        }).e(onError).q(fd4.g());
+        }).doOnError(onError).onErrorResumeNext(Observable.empty());
     }
 
-    public BookmarkWordDatabase getDb() {
+    public WordDb getDb() {
         // Opened lazily and closed in onStop, so the next call after a restart reopens it.
         if (wordDb == null) {
             boolean isPositionAbc = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("setting_is_word_position_abc", false);
-            wordDb = new BookmarkWordDatabase(getActivity(), isPositionAbc, WordFragment.bookmark_array);
+            wordDb = new WordDb(getActivity(), isPositionAbc, WordFragment.bookmark_array);
         }
         return wordDb;
     }
@@ -269,7 +275,7 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
         super.onStart();
         // Reloads the current item on every start, which also reopens the database closed in
         // onStop.
-        doCurrent.w();
+        doCurrent.subscribe();
     }
 
     @Override

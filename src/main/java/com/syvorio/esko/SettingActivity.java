@@ -56,7 +56,7 @@ import lib.page.core.BannerConfig;
 import lib.page.core.BookmarkDatabase;
 import lib.page.core.BookmarkNavigator;
 import lib.page.core.ClipboardHelper;
-import lib.page.core.FavoriteResetTask;
+import lib.page.core.WordDb;
 import lib.page.core.IntentHelper;
 import lib.page.core.ProgressResetHelper;
 import lib.page.core.RequestBuilder;
@@ -577,11 +577,11 @@ public class SettingActivity extends PreferenceActivity {
 		}
 	}
 	public void resetAllFavorites() {
-		final BookmarkNavigator<FavoriteResetTask> bookmarkNavigator = new FavoriteResetTask(
+		final BookmarkNavigator<WordDb> bookmarkNavigator = new WordDb(
 				SettingActivity.this, true, WordFragment.bookmark_array
 		);
 		// With no selection the task's repository is closed here, since no dialog will use it.
-		if (bookmarkNavigator.getSelectedCategoriesMask2() == FavoriteResetTask.NO_SELECTION) {
+		if (bookmarkNavigator.getSelectedCategoriesMask() == WordDb.NO_SELECTION) {
 			ToastUtil2.INSTANCE.message( R.string.error_reset_favorite, Toast.LENGTH_SHORT );
 			bookmarkNavigator.closeRepository();
 			return;

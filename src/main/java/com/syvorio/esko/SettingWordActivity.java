@@ -19,7 +19,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.page.core.FontSizeApplier;
+import lib.page.core.FontSizeHelper;
 
 /**
  * Settings screen that shows a live preview of the word layout and scrolls to the preview text
@@ -137,13 +137,13 @@ public class SettingWordActivity extends PreferenceActivity {
 		}
 		// The voice size key drives both voice texts. The datetime text is hidden or shown before
 		// its size is applied.
-		FontSizeApplier.apply(this, views.datetimeText, pref, "setting_datetime_font_size", R.string.setting_datetime_font_size_value);
-		FontSizeApplier.apply(this, views.wordText, pref, "setting_word_word_font_size", R.string.setting_word_word_font_size_value);
-		FontSizeApplier.apply(this, views.grammerText, pref, "setting_word_grammer_font_size", R.string.setting_word_grammer_font_size_value);
-		FontSizeApplier.apply(this, views.voiceEngText, pref, "setting_word_voice_font_size", R.string.setting_word_voice_font_size_value);
-		FontSizeApplier.apply(this, views.voiceUsaText, pref, "setting_word_voice_font_size", R.string.setting_word_voice_font_size_value);
-		FontSizeApplier.apply(this, views.conciseText, pref, "setting_word_concise_font_size", R.string.setting_word_concise_font_size_value);
-		FontSizeApplier.apply(this, views.exampleText, pref, "setting_word_example_font_size", R.string.setting_word_example_font_size_value);
+		FontSizeHelper.applyFontSize(this, views.datetimeText, pref, "setting_datetime_font_size", R.string.setting_datetime_font_size_value);
+		FontSizeHelper.applyFontSize(this, views.wordText, pref, "setting_word_word_font_size", R.string.setting_word_word_font_size_value);
+		FontSizeHelper.applyFontSize(this, views.grammerText, pref, "setting_word_grammer_font_size", R.string.setting_word_grammer_font_size_value);
+		FontSizeHelper.applyFontSize(this, views.voiceEngText, pref, "setting_word_voice_font_size", R.string.setting_word_voice_font_size_value);
+		FontSizeHelper.applyFontSize(this, views.voiceUsaText, pref, "setting_word_voice_font_size", R.string.setting_word_voice_font_size_value);
+		FontSizeHelper.applyFontSize(this, views.conciseText, pref, "setting_word_concise_font_size", R.string.setting_word_concise_font_size_value);
+		FontSizeHelper.applyFontSize(this, views.exampleText, pref, "setting_word_example_font_size", R.string.setting_word_example_font_size_value);
 	}
 
 	

@@ -56,22 +56,22 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lib.page.core.Action1;
+import rx.functions.Action1;
 import lib.page.core.AppSchedulers;
 import lib.page.core.BookmarkDatabase;
 import lib.page.core.BookmarkNavigator;
 import lib.page.core.DeleteDatabase;
-import lib.page.core.Event2;
+import lib.page.core.BusProvider;
 import lib.page.core.FontSizeHelper;
 import lib.page.core.GlideRequest;
 import lib.page.core.IconConfig;
-import lib.page.core.ImageTintHelper;
+import lib.page.core.TintHelper;
 import lib.page.core.IntentHelper;
 import lib.page.core.LifecycleBinder;
-import lib.page.core.Observable;
+import rx.Observable;
 import lib.page.core.PreferenceHelper;
 import lib.page.core.SharePromptPrefs;
-import lib.page.core.SpeakEvent;
+import lib.page.core.TtsEvent;
 import lib.page.core.Tasks;
 import lib.page.core.WebTtsUrl;
 import lib.page.core.WordDb;
@@ -247,7 +247,7 @@ public class WordFragment extends BaseWordFragment {
 		};
 
 		for(int i : iconList) {
-			ImageTintHelper.tint(getActivity(), R.attr.ref_light_button_text_default_color, (ImageView) getView().findViewById(i));
+			TintHelper.tintImage(getActivity(), R.attr.ref_light_button_text_default_color, (ImageView) getView().findViewById(i));
 		}
 
 		boolean hasDateTime = prefs.getBoolean("setting_is_show_datetime", true);
@@ -301,7 +301,7 @@ public class WordFragment extends BaseWordFragment {
 	 * the chain and never touch the database. The first query happens on the first subscribe.
 	 */
 	Observable<CategoryItem> doCurrent = createChangeObservable((v) -> {
-		v.onNext(getDb().getCurrentItem());
+		v.onNext(getDb().current());
 	}, CLog::e);
 
 	Observable<CategoryItem> doPrev = createChangeObservable((v) -> {
@@ -319,7 +319,7 @@ public class WordFragment extends BaseWordFragment {
 	});
 
 	Observable<CategoryItem> doRandom = createChangeObservable((v) -> {
-		v.onNext(getDb().moveRandomAndGet().getCurrentItem());
+		v.onNext(getDb().moveRandom().current());
 	}, (v) -> {
 		// 랜덤 모드에서는 에러를 무시한다.
 	});
@@ -342,7 +342,7 @@ public class WordFragment extends BaseWordFragment {
 		ActionListDialogFragment dialog = ActionListDialogFragment.newInstance(
 				R.drawable.ic_favorite_black_48dp,
 				getString(R.string.dialog_items_bookmark_menu_title),
-				items, BaseDialogFragment.ButtonType.BUTTON0);
+				items, BaseDialogFragment.DialogType.BUTTON0);
 		dialog.setOnClickTitleListener((position) -> {
 			switch (position) {
 				case 0:
@@ -381,11 +381,11 @@ public class WordFragment extends BaseWordFragment {
 		switch (item.itemType()) {
 			case TOEIC:
 				expandForToeicItem(item);
-				holder.scroll.scrollToView(holder.toeicItemContainer, 300L);
+				holder.scroll.scrollToViewDelayed(holder.toeicItemContainer, 300L);
 				break;
 			default:
 				expandForWordItem(item);
-				holder.scroll.scrollToView(holder.wordItemContainer, 300L);
+				holder.scroll.scrollToViewDelayed(holder.wordItemContainer, 300L);
 				break;
 		}
 	}
@@ -407,7 +407,7 @@ public class WordFragment extends BaseWordFragment {
 
 	@NonNull
 	public Item getItem() {
-		return getDb().getCurrentItem().item;
+		return getDb().current().item;
 	}
 
 	public void onClickWordlistButton(View v) {
@@ -444,7 +444,7 @@ public class WordFragment extends BaseWordFragment {
 
 			getDb().setBookmarkArray(bookmark_array);
 
-			Set<Category> oldCategories = getDb().loadSelectedCategories();
+			Set<Category> oldCategories = getDb().getSelected();
 			Set<Category> newCategories = category.getSelectedCategorySet();
 			// 최소한 1개의 카테고리가 선택되어야 한다.
 			if (newCategories.isEmpty()) {
@@ -853,7 +853,7 @@ public class WordFragment extends BaseWordFragment {
 	 */
 	View.OnClickListener talkTtsButtonOnClickListener = (v) -> {
 		try {
-			recite(((TalkContent) getDb().getCurrentItem().item.getContent()).example);
+			recite(((TalkContent) getDb().current().item.getContent()).example);
 		} catch (Exception e) {
 			CLog.e(e.getLocalizedMessage());
 		}
@@ -861,10 +861,10 @@ public class WordFragment extends BaseWordFragment {
 
 	View.OnClickListener voiceTtsButtonOnClickListener = (v) -> {
 		try {
-			String sound_url = ((VoiceContent) getDb().getCurrentItem().item.getContent()).sound_url;
+			String sound_url = ((VoiceContent) getDb().current().item.getContent()).sound_url;
 			// item_type이 5이면 괄호 부분을 뺀 발음을, 아니면 음성 URL을 읽는다.
-			recite(getDb().getCurrentItem().item.item_type == 5
-					? String.valueOf(((VoiceContent) getDb().getCurrentItem().item.getContent()).pronunciation).replaceAll("\\([^)]*\\)", "")
+			recite(getDb().current().item.item_type == 5
+					? String.valueOf(((VoiceContent) getDb().current().item.getContent()).pronunciation).replaceAll("\\([^)]*\\)", "")
 					: sound_url);
 		} catch (Exception e) {
 			CLog.e(e.getLocalizedMessage());
@@ -901,9 +901,9 @@ public class WordFragment extends BaseWordFragment {
 
 	/**
 	 * Observable.create is lazy, so the source lambda, and with it getDb(), runs again on every
-	 * subscribe. Each item is drawn on the main thread, then getDb().moveRandom() runs for every
-	 * emitted item in every mode. doOnError must stay before onErrorResumeNext, because the resume
-	 * swallows the error and the subscriber never sees onError.
+	 * subscribe. Each item is drawn on the main thread and stays the navigator's current item.
+	 * doOnError must stay before onErrorResumeNext, because the resume swallows the error and the
+	 * subscriber never sees onError.
 	 */
 	public Observable<CategoryItem> createChangeObservable(Observable.OnSubscribe<CategoryItem> sourceProvider, Action1<Throwable> listener) {
 		return LifecycleBinder.bind(this, Observable.create(sourceProvider))
@@ -911,7 +911,6 @@ public class WordFragment extends BaseWordFragment {
 			.observeOn(AppSchedulers.mainThread())
 			// UI에 데이터 표시
 			.doOnNext((nt) -> updateContent(nt))
-			.doOnNext((nt) -> getDb().moveRandom())
 			// 에러 처리
 			.doOnError(listener)
 			.onErrorResumeNext(Observable.empty());
@@ -1139,13 +1138,13 @@ public class WordFragment extends BaseWordFragment {
 	private void saveDelete(Item item) { 	//이미 안 외운 즐겨찾기 단어 예외처리
 
 		// Items shown from the bookmark mask cannot be marked as known.
-		if(getDb().getCurrentItem().category_mask == WordDb.BOOKMARK_MASK) {
+		if(getDb().current().category_mask == WordDb.BOOKMARK_MASK) {
 			ToastUtil2.INSTANCE.message(R.string.not_allow_favorite_know, 0);
 			return;
 		}
 		// The item is refused unless the selected categories hold at least 2 items. With a single
 		// item left, nothing is marked.
-		if(getDb().countItemsInMask(getDb().getSelectedCategoriesMask2()) < 2L){
+		if(getDb().countItemsByMask(getDb().getSelectedCategoriesMask()) < 2L){
 			ToastUtil2.INSTANCE.message(R.string.not_allow_delete_more, 0);
 			return;
 		}
@@ -1266,7 +1265,7 @@ public class WordFragment extends BaseWordFragment {
 		if (speech_engine) {
 			speakWebTTS(WebTtsUrl.build(word.trim().replace(" ", "+")));
 		} else {
-			Event2.getDefault().post(new SpeakEvent(word.trim(), SpeakEvent.Language.ES));
+			BusProvider.getInstance().post(new TtsEvent(word.trim(), TtsEvent.Language.ES));
 		}
 	}
 

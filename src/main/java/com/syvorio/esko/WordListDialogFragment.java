@@ -18,12 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import lib.page.core.BackgroundRunner;
+import lib.page.core.Tasks;
 import lib.page.core.BookmarkNavigator;
 import lib.page.core.LifecycleBinder;
-import lib.page.core.SchedulerProvider;
-import lib.page.core.TextCipher;
-import lib.page.core.WordDatabase;
+import lib.page.core.AppSchedulers;
+import lib.page.core.WordCipher;
+import lib.page.core.WordDb;
 import lib.page.core.util.CLog;
 import lib.page.core.util.ToastUtil2;
 
@@ -32,7 +32,7 @@ import lib.page.core.util.ToastUtil2;
  * the current item.
  */
 public class WordListDialogFragment extends BaseDialogFragment {
-  private WordDatabase wordDb;
+  private WordDb wordDb;
 
   private WordListAdapter adapter;
   private ListView listView;
@@ -40,14 +40,14 @@ public class WordListDialogFragment extends BaseDialogFragment {
   /**
    * wordDb is set only through this factory.
    */
-  public static WordListDialogFragment newInstance(WordDatabase wordDb) {
+  public static WordListDialogFragment newInstance(WordDb wordDb) {
     WordListDialogFragment des = new WordListDialogFragment();
     des.wordDb = wordDb;
     return des;
   }
 
   public BookmarkNavigator.SortMode getOrder() {
-    return wordDb.getOrder();
+    return wordDb.getSortMode();
   }
 
   @Override
@@ -78,7 +78,7 @@ public class WordListDialogFragment extends BaseDialogFragment {
     super.onPause();
     // The cursor is closed off the main thread and the dialog is dismissed, so the list lives only
     // while resumed.
-    BackgroundRunner.runAsync(() -> setCursor(null));
+    Tasks.runAsync(() -> setCursor(null));
     dismissAllowingStateLoss();
   }
 
@@ -91,11 +91,11 @@ public class WordListDialogFragment extends BaseDialogFragment {
     setAdAction("item_list");
     // The cursor query and current position run on a background scheduler. The result is delivered
     // tied to this fragment's lifecycle.
-    LifecycleBinder.bind(this, BackgroundRunner.fromCallable(() -> {
-      cursor = wordDb.getWordListCursor();
-      Integer index = wordDb.getCurrentPosition();
+    LifecycleBinder.bind(this, Tasks.fromCallable(() -> {
+      cursor = wordDb.getCursor();
+      Integer index = wordDb.findCurrentPosition();
       return new Pair<>(cursor, index);
-    }, SchedulerProvider.background()))
+    }, AppSchedulers.background()))
       .subscribe(v -> {
           setTitle(getString(R.string.dialog_title_wordlist_format, v.first.getCount()));
           setCursor(v.first);
@@ -182,7 +182,7 @@ public class WordListDialogFragment extends BaseDialogFragment {
       holder.categoryContainer.setVisibility(isCategoryChanged ? View.VISIBLE : View.GONE);
       if (isCategoryChanged) {
         // 카테고리 뷰
-        Category category = wordDb.getCategory(category_id);
+        Category category = wordDb.findCategory(category_id);
         CLog.e(" category_id => " + category_id);
         CLog.e(" category => " + category.toJson().toString());
         // For example "Title (11 / 300)". For category 1 the total is the bookmark array length.
@@ -193,11 +193,11 @@ public class WordListDialogFragment extends BaseDialogFragment {
       }
 
       // 독해 표시
-      Boolean isReading = wordDb.getCurrentItem().item_id == item_id;
+      Boolean isReading = wordDb.current().item_id == item_id;
       holder.readingIcon.setVisibility(isReading ? View.VISIBLE : View.INVISIBLE);
 
       try {
-          TextCipher cipher = new TextCipher();
+          WordCipher cipher = new WordCipher();
           // Rows outside category 1 hold encrypted text and category 1 holds plain text. A
           // non-empty meaning replaces the title.
           String content = TextUtils.isEmpty(title) ? "" : (category_id != 1) ? new String(cipher.decrypt(title)) : title;

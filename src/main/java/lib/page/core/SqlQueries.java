@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs SQL on a helper's database and gives the rows as JSON objects keyed by column name
- * (a NULL column is left out).
+ * Runs SQL on a helper's database and gives the rows as JSON objects keyed by column name, each
+ * value as text (a NULL column is left out).
  */
 public final class SqlQueries {
 
@@ -59,18 +59,7 @@ public final class SqlQueries {
         try {
             for (int i = 0; i < cursor.getColumnCount(); i++) {
                 String name = cursor.getColumnName(i);
-                switch (cursor.getType(i)) {
-                    case Cursor.FIELD_TYPE_INTEGER:
-                        row.put(name, cursor.getLong(i));
-                        break;
-                    case Cursor.FIELD_TYPE_FLOAT:
-                        row.put(name, cursor.getDouble(i));
-                        break;
-                    case Cursor.FIELD_TYPE_NULL:
-                        break;
-                    default:
-                        row.put(name, cursor.getString(i));
-                }
+                if (!cursor.isNull(i)) row.put(name, cursor.getString(i));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -25,10 +25,10 @@ import lib.page.core.BookmarkEmptyEvent;
 import lib.page.core.BookmarkNavigator;
 import lib.page.core.BusProvider;
 import lib.page.core.DragController;
-import lib.page.core.FavoriteNavigator;
+import lib.page.core.WordDb;
 import lib.page.core.ItemDropListener;
 import lib.page.core.JsonArrayAdapter;
-import lib.page.core.TaskRunner;
+import lib.page.core.Tasks;
 import lib.page.core.TintHelper;
 import lib.page.core.util.ToastUtil2;
 
@@ -257,12 +257,12 @@ public class BookmarkFragment extends Fragment {
         list.setDragEnabled(isEditing());
         list.setDropListener(new ItemDropListener(adapter, db, ItemDropListener.ListType.BOOKMARK));
         list.setRemoveListener(position -> {
-            BookmarkNavigator<FavoriteNavigator> navigator = new FavoriteNavigator(getActivity(), true, WordFragment.bookmark_array);
+            BookmarkNavigator<WordDb> navigator = new WordDb(getActivity(), true, WordFragment.bookmark_array);
 
             // Removing the last remaining item is refused when the navigator's selected category
             // mask equals the default. The list is reloaded so that the row removed by the swipe
             // reappears.
-            if (adapter.getCount() == 1 && navigator.getSelectedCategoriesMask2() == FavoriteNavigator.DEFAULT_CATEGORIES_MASK) {
+            if (adapter.getCount() == 1 && navigator.getSelectedCategoriesMask() == WordDb.DEFAULT_CATEGORIES_MASK) {
                 ToastUtil2.INSTANCE.message(R.string.error_remove_favorite, 0);
                 navigator.closeRepository();
                 loadList();
@@ -274,7 +274,7 @@ public class BookmarkFragment extends Fragment {
                     .removeItem(position);
                 // The database delete runs on a background executor, so the list updates before
                 // the row is actually deleted.
-                TaskRunner.runAsync(
+                Tasks.runAsync(
                         () -> db.deleteItemBookmark(item.optInt("id")),
                         AppExecutors.background()
                 );

@@ -18,16 +18,17 @@ import androidx.fragment.app.Fragment;
 import com.syvorio.esko.R;
 import com.mobeta.android.dslv.DragSortListView;
 
-import lib.page.core.AppServices;
-import lib.page.core.EventBusProvider;
-import lib.page.core.BookmarkListEmptyEvent;
-import lib.page.core.TaskExecutors;
-import lib.page.core.BackgroundTask;
-import lib.page.core.DragListController;
-import lib.page.core.ThemeTint;
+import lib.page.core.DayWordConfig;
+import lib.page.core.DeleteDatabase;
+import lib.page.core.BusProvider;
+import lib.page.core.BookmarkEmptyEvent;
+import lib.page.core.AppExecutors;
+import lib.page.core.Tasks;
+import lib.page.core.DragController;
+import lib.page.core.TintHelper;
 import lib.page.core.BookmarkDatabase;
-import lib.page.core.BookmarkDropListener;
-import lib.page.core.JsonListAdapter;
+import lib.page.core.ItemDropListener;
+import lib.page.core.JsonArrayAdapter;
 import lib.page.core.util.CLog;
 
 import org.json.JSONArray;
@@ -50,7 +51,7 @@ public class DeleteFragment extends Fragment {
         public DragSortListView listView = (DragSortListView) getView().findViewById(android.R.id.list);
     }
 
-    public class DeleteListAdapter extends JsonListAdapter implements AdapterView.OnItemClickListener {
+    public class DeleteListAdapter extends JsonArrayAdapter implements AdapterView.OnItemClickListener {
 
         public DeleteListAdapter() {
             super("id");
@@ -70,7 +71,7 @@ public class DeleteFragment extends Fragment {
                 for (ImageView imageView : imageViews) {
                     int attr = com.syvorio.esko.R.attr.ref_light_button_text_default_color;
 
-                    ThemeTint.applyAttrColor(getActivity(), attr, imageView);
+                    TintHelper.tintImage(getActivity(), attr, imageView);
                 }
 
                 convertView.setTag(R.id.holder, viewHolder);
@@ -158,8 +159,8 @@ public class DeleteFragment extends Fragment {
     private DragSortListView list;
     private DeleteListAdapter adapter;
     private boolean isEditing = false;
-    private DragListController dslvController;
-    private BookmarkDatabase db;
+    private DragController dslvController;
+    private DeleteDatabase db;
 
     private ListStateViews holder;
 
@@ -198,7 +199,7 @@ public class DeleteFragment extends Fragment {
 
     @Override
     public void onStop() {
-        EventBusProvider.getBus().unregister(subscriber);
+        BusProvider.getInstance().unregister(subscriber);
 
         super.onStop();
     }
@@ -214,7 +215,7 @@ public class DeleteFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBusProvider.getBus().register(subscriber);
+        BusProvider.getInstance().register(subscriber);
         loadList();
 
     }
@@ -223,7 +224,7 @@ public class DeleteFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        db = BookmarkDatabase.getInstance(getActivity());
+        db = DeleteDatabase.getInstance(getActivity());
         Bundle bundle = getArguments();
         String folderId = bundle.getString("id");
         if (!TextUtils.isEmpty(folderId)) {
@@ -265,7 +266,7 @@ public class DeleteFragment extends Fragment {
         adapter.notifyDataSetChanged();
 
         if (adapter.getCount() == 0) {
-            EventBusProvider.getBus().post(new BookmarkListEmptyEvent());
+            BusProvider.getInstance().post(new BookmarkEmptyEvent());
         }
     }
 
@@ -295,7 +296,7 @@ public class DeleteFragment extends Fragment {
         list.setFloatViewManager(dslvController);
         list.setOnTouchListener(dslvController);
         list.setDragEnabled(isEditing());
-        list.setDropListener(new BookmarkDropListener(adapter, db, BookmarkDropListener.Type.BOOKMARK));
+        list.setDropListener(new ItemDropListener(adapter, db, ItemDropListener.ListType.BOOKMARK));
         list.setRemoveListener(new DragSortListView.RemoveListener() {
             @Override
             public void remove(int which) {
@@ -308,17 +309,17 @@ public class DeleteFragment extends Fragment {
 
 
                 // DB에서 삭제
-                BackgroundTask.call(() -> {
+                Tasks.call(() -> {
                     db.deleteItem(item.optInt("id"));
                     return null;
-                }, TaskExecutors.background()).then(v -> {
-                    AppServices.INSTANCE.getItemManager().updateItem(item.optInt("item_id"), 1);
+                }, AppExecutors.background()).then(v -> {
+                    DayWordConfig.INSTANCE.getWordDb().updateDeleteFlag(item.optInt("item_id"), 1);
                 });
 
                 // These checks use the count after the removal, so removing the last row posts the
                 // empty event and shows the empty view.
                 if (adapter.getCount() == 0) {
-                    EventBusProvider.getBus().post(new BookmarkListEmptyEvent());
+                    BusProvider.getInstance().post(new BookmarkEmptyEvent());
                 }
 
                 changeUiStateMessage();
@@ -358,10 +359,10 @@ public class DeleteFragment extends Fragment {
         list.invalidateViews();
     }
 
-    public DragListController buildController(DragSortListView dslv) {
+    public DragController buildController(DragSortListView dslv) {
         // The handle and remove ids must match the ones in the bookmark_item row layout found by
         // ItemViewHolder.
-        DragListController controller = new DragListController(dslv, R.id.dslv_drag_handle, 0, 0, R.id.dslv_click_remove);
+        DragController controller = new DragController(dslv, R.id.dslv_drag_handle, 0, 0, R.id.dslv_click_remove);
         controller.setBackgroundColor(Color.parseColor("#909090"));
         return controller;
     }

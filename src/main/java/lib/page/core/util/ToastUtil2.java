@@ -13,4 +13,8 @@ public final class ToastUtil2 {
     public void message(int resId, int duration) {
         Toast.makeText(AppContextProvider.getContext(), resId, duration).show();
     }
+
+    public void message(String text, int duration) {
+        Toast.makeText(AppContextProvider.getContext(), text, duration).show();
+    }
 }

@@ -1,0 +1,9 @@
+package alib.word.ver2;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the word screen's fragment.
+ */
+public abstract class BaseWordFragment extends Fragment {
+}

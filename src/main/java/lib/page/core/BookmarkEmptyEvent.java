@@ -1,0 +1,7 @@
+package lib.page.core;
+
+/**
+ * Posted on the bus when a favourites or known-words list has become empty.
+ */
+public class BookmarkEmptyEvent {
+}

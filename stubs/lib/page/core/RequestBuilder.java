@@ -1,0 +1,81 @@
+package lib.page.core;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+
+/**
+ * Part of the image-loader stand-in (Glide is not usable here): loads a local file path,
+ * file:// or content:// URI into a view or target. Anything else (a web address, nothing) shows
+ * the fallback, error or placeholder resource instead.
+ */
+public class RequestBuilder {
+    final Context context;
+    final String model;
+    int placeholder;
+    int error;
+    int fallback;
+
+    RequestBuilder(Context context, String model) {
+        this.context = context;
+        this.model = model;
+    }
+
+    /** The placeholder shown while nothing is loaded. */
+    public RequestBuilder W(int resourceId) {
+        placeholder = resourceId;
+        return this;
+    }
+
+    /** The resource shown when loading fails (short form of error). */
+    public RequestBuilder i(int resourceId) {
+        return error(resourceId);
+    }
+
+    public RequestBuilder error(int resourceId) {
+        error = resourceId;
+        return this;
+    }
+
+    public RequestBuilder fallback(int resourceId) {
+        fallback = resourceId;
+        return this;
+    }
+
+    public void into(ImageView view) {
+        view.setImageDrawable(load());
+    }
+
+    public void into(ResourceTarget<Drawable> target) {
+        target.onResourceReady(load(), null);
+    }
+
+    Drawable load() {
+        if (TextUtils.isEmpty(model)) return resource(fallback != 0 ? fallback : placeholder);
+        Uri uri = Uri.parse(model);
+        String scheme = uri.getScheme();
+        try {
+            if (scheme == null || "file".equals(scheme)) {
+                Drawable drawable = Drawable.createFromPath(scheme == null ? model : uri.getPath());
+                if (drawable != null) return drawable;
+            } else if ("content".equals(scheme) || "android.resource".equals(scheme)) {
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    Drawable drawable = Drawable.createFromStream(in, model);
+                    if (drawable != null) return drawable;
+                }
+            }
+        } catch (Exception ignored) {
+            // shown as an error below
+        }
+        return resource(error != 0 ? error : placeholder);
+    }
+
+    private Drawable resource(int resourceId) {
+        return resourceId != 0 ? context.getDrawable(resourceId) : new ColorDrawable(0);
+    }
+}
