@@ -8,8 +8,8 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Ties delivery to a fragment or activity: once it is gone (a fragment no longer added, an
- * activity destroyed), nothing more reaches the subscriber.
+ * Ties delivery to a fragment or activity: results arrive on the main thread, and once it is gone
+ * (a fragment no longer added, an activity destroyed) nothing more reaches the subscriber.
  */
 public final class LifecycleBinder {
 
@@ -30,7 +30,7 @@ public final class LifecycleBinder {
     }
 
     private static <T> Observable<T> bind(Alive alive, Observable<T> source) {
-        return source.lift(child -> new Subscriber<T>(child) {
+        return source.observeOn(AppSchedulers.mainThread()).lift(child -> new Subscriber<T>(child) {
             @Override
             public void onNext(T value) {
                 if (alive.get()) child.onNext(value);
