@@ -28,10 +28,12 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import lib.page.core.BookmarkDatabase;
 import lib.page.core.DeleteDatabase;
 import lib.page.core.WebTtsUrl;
 import lib.page.core.WordDb;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class WordScreenTest {
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -66,7 +68,7 @@ public class WordScreenTest {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    static void idle() {
+    public static void idle() {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
             try {
@@ -75,6 +77,18 @@ public class WordScreenTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The stores are app-wide singletons and a test's screens stay open, so each test starts with
+     * none open (as a new process would).
+     */
+    @After
+    public void closeStores() {
+        BookmarkDatabase.instance = null;
+        BookmarkDatabase.openCount = 0;
+        DeleteDatabase.instance = null;
+        DeleteDatabase.openCount = 0;
     }
 
     private MainActivity2 activity;

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.syvorio.esko.BookmarkShowDialogFragment;
+
 import com.syvorio.esko.R;
 import com.syvorio.esko.WordFragment;
 import com.mobeta.android.dslv.DragSortListView;
@@ -154,7 +156,7 @@ public class BookmarkFragment extends Fragment {
 
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-
+            BookmarkShowDialogFragment.newInstance(this, i).show(getFragmentManager());
         }
     }
 
