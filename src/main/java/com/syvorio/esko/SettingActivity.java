@@ -422,6 +422,8 @@ public class SettingActivity extends PreferenceActivity {
 				"setting_reset_progress",
 				"setting_reset_all_favorite",
 				"setting_move_to_word_setting",
+				"setting_move_to_talk_setting",
+				"setting_copy_current_content",
 				"setting_word_example_count",
 				"setting_is_word_position_abc"
 		};
