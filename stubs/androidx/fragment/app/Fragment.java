@@ -8,11 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Stand-in for androidx.fragment's Fragment (not served): a part of an activity's screen with
  * its own view and lifecycle, driven by the FragmentManager that added it.
  */
-public class Fragment {
+public class Fragment implements LifecycleOwner {
     int state = FragmentManager.NONE;
     int containerId;
     String tag;
@@ -21,6 +24,12 @@ public class Fragment {
     View view;
     Bundle savedState;
     private Bundle arguments;
+    final FragmentLifecycle lifecycle = new FragmentLifecycle(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
 
     public void onAttach(Context context) {
     }

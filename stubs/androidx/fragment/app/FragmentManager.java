@@ -3,6 +3,8 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,24 +85,29 @@ public class FragmentManager {
                     f.onAttach(host);
                     f.onCreate(f.savedState);
                     f.state = CREATED;
+                    f.lifecycle.handle(Lifecycle.Event.ON_CREATE);
                     createView(f);
                     break;
                 case CREATED:
                     f.onStart();
                     f.state = STARTED;
+                    f.lifecycle.handle(Lifecycle.Event.ON_START);
                     break;
                 default:
                     f.onResume();
                     f.state = RESUMED;
+                    f.lifecycle.handle(Lifecycle.Event.ON_RESUME);
             }
         }
         while (f.state > target) {
             switch (f.state) {
                 case RESUMED:
+                    f.lifecycle.handle(Lifecycle.Event.ON_PAUSE);
                     f.onPause();
                     f.state = STARTED;
                     break;
                 case STARTED:
+                    f.lifecycle.handle(Lifecycle.Event.ON_STOP);
                     f.onStop();
                     f.state = CREATED;
                     break;
@@ -110,6 +117,7 @@ public class FragmentManager {
                         ((ViewGroup) f.view.getParent()).removeView(f.view);
                     }
                     f.view = null;
+                    f.lifecycle.handle(Lifecycle.Event.ON_DESTROY);
                     f.onDestroy();
                     f.onDetach();
                     f.state = NONE;
