@@ -211,6 +211,9 @@ public class SettingScreensTest {
         assertEquals("새 단어장", text(activity.getWindow().getDecorView(), R.id.text_shortcut));
         banner.performClick();
         assertEquals(Intent.ACTION_VIEW + " https://example.org/new", nextStarted(activity));
+
+        remoteConfig("eskr_open_ad", new JSONObject().put("is_show", true).put("ad_unit_id", "open-1").put("multi_unit", "open-1"));
+        assertTrue(launch().showOpenAd);
     }
 
     @Test

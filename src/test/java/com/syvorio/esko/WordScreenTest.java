@@ -25,6 +25,8 @@ import alib.word.dialog.ActionListDialogFragment;
 import com.syvorio.esko.common.MainActivity2;
 
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -288,8 +290,12 @@ public class WordScreenTest {
         start();
         String url = WebTtsUrl.build("agua");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         click(R.id.voice_button);
-        assertNotNull(url);
+        for (int i = 0; i < 100 && (players.isEmpty() || players.get(0).getDataSource() == null); i++) idle();
+        assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
         prefs().edit().putBoolean("setting_default_web_tts", false).commit();
         click(R.id.voice_button);

@@ -108,7 +108,9 @@ public class LibraryPartsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("failed", "failed"), dialog.calls);
         assertFalse(ad.isLoaded());
-        assertNotNull(ad.getBinding());
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        ad.show(container, activity);
+        assertSame(ad.getBinding().getRoot(), container.getChildAt(0));
         ad.destroy();
     }
 
