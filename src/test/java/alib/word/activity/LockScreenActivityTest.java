@@ -12,10 +12,13 @@ import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.WindowManager;
 
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import lib.page.core.BusProvider;
 import lib.page.core.FinishScreenEvent;
+import lib.page.core.PlayRemoteAudioEvent;
 import lib.page.core.TtsEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +74,7 @@ public class LockScreenActivityTest {
     }
 
     @Test
-    public void spanishTtsEventChecksVoiceDataThenSpeaks() {
+    public void spanishTtsEventChecksVoiceDataThenSpeaks() throws Exception {
         ActivityController<WordLockScreen> controller = Robolectric.buildActivity(WordLockScreen.class).setup();
         WordLockScreen activity = controller.get();
         BusProvider.getInstance().post(new TtsEvent("hola", TtsEvent.Language.ES));
@@ -86,6 +91,18 @@ public class LockScreenActivityTest {
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         if (tts.getLastSpokenText() == null) tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("hola", tts.getLastSpokenText());
+
+        // a remote audio event plays its address
+        String url = "https://audio.example/hola.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        BusProvider.getInstance().post(new PlayRemoteAudioEvent(url));
+        for (int i = 0; i < 200 && (players.isEmpty() || players.get(0).getDataSource() == null); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(DataSource.toDataSource(url), players.get(0).getDataSource());
 
         // while paused the screen no longer listens
         controller.pause();
