@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,7 @@ public class SettingScreensTest {
 
     @After
     public void reset() {
-        new WordScreenTest().closeStores();
+        WordScreenTest.closeStores();
         System.clearProperty(FirebaseRemoteConfig.CONFIG_PATH);
     }
 
@@ -89,7 +90,7 @@ public class SettingScreensTest {
         SettingActivity empty = launch();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.popup_slide_main).getVisibility());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.favorite_empty).getVisibility());
-        new WordScreenTest().closeStores();
+        WordScreenTest.closeStores();
 
         BookmarkDatabase db = BookmarkDatabase.getInstance(RuntimeEnvironment.getApplication());
         db.insertItemBookmark(db.getFavoriteFolderId(), "agua", "물", 101);
@@ -220,13 +221,15 @@ public class SettingScreensTest {
     public void iconFromRemoteConfigShowsItsBubbleOnTheWordScreen() throws Exception {
         remoteConfig("esko_icon", new JSONObject().put("is_show_icon", true).put("icon_img", "")
                 .put("icon_url", "https://example.org/icon").put("icon_txt", "오늘의 선물").put("txt_want_day", 3).put("txt_max_count", 5));
-        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 activity = controller.get();
         idle();
         View root = activity.getWindow().getDecorView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.goto_coupang).getVisibility());
         assertEquals("오늘의 선물", text(root, R.id.text_coupang));
         root.findViewById(R.id.goto_coupang).performClick();
         assertEquals(Intent.ACTION_VIEW + " https://example.org/icon", nextStarted(activity));
+        controller.pause().stop().destroy();
     }
 
     @Test

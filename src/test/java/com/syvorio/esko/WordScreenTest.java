@@ -81,23 +81,31 @@ public class WordScreenTest {
         }
     }
 
-    /**
-     * The stores are app-wide singletons and a test's screens stay open, so each test starts with
-     * none open (as a new process would).
-     */
     @After
-    public void closeStores() {
+    public void stopScreen() {
+        // the word screen's clock timer runs until the screen is destroyed
+        if (controller != null) controller.pause().stop().destroy();
+        closeStores();
+    }
+
+    /**
+     * The stores are app-wide singletons and a test's screens may stay open, so each test starts
+     * with none open (as a new process would).
+     */
+    public static void closeStores() {
         BookmarkDatabase.instance = null;
         BookmarkDatabase.openCount = 0;
         DeleteDatabase.instance = null;
         DeleteDatabase.openCount = 0;
     }
 
+    private ActivityController<MainActivity2> controller;
     private MainActivity2 activity;
     private View root;
 
     private void start() {
-        activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        activity = controller.get();
         root = activity.getWindow().getDecorView();
         idle();
     }

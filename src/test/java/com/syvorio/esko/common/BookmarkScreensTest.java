@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 public class BookmarkScreensTest {
 
     @After
-    public void closeStores() {
-        new WordScreenTest().closeStores();
+    public void reset() {
+        WordScreenTest.closeStores();
     }
 
     private static void favourites(String... words) throws Exception {
