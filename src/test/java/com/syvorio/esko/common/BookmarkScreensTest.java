@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.speech.tts.TextToSpeech;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 
@@ -54,6 +56,14 @@ public class BookmarkScreensTest {
         return sb.toString().trim();
     }
 
+    /** A touch on the middle of the view, in the list's coordinates. */
+    private static void touch(DragSortListView list, int action, View target) {
+        Rect rect = new Rect();
+        target.getDrawingRect(rect);
+        list.offsetDescendantRectToMyCoords(target, rect);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, rect.centerX(), rect.centerY(), 0));
+    }
+
     private static DragSortListView list(Activity activity) {
         return activity.findViewById(android.R.id.list);
     }
@@ -77,9 +87,15 @@ public class BookmarkScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.wd_done_button).getVisibility());
         row = list.getAdapter().getView(0, null, list);
         assertEquals(View.VISIBLE, row.findViewById(R.id.dslv_drag_handle).getVisibility());
-        list.moveItem(0, 2);
+        // drag the first row by its handle onto the third
+        idle();
+        touch(list, MotionEvent.ACTION_DOWN, list.getChildAt(0).findViewById(R.id.dslv_drag_handle));
+        touch(list, MotionEvent.ACTION_UP, list.getChildAt(2).findViewById(R.id.dslv_drag_handle));
         assertEquals("dos tres uno", words(list.getAdapter()));
-        list.removeItem(0);
+        // tap the first row's remove button
+        idle();
+        touch(list, MotionEvent.ACTION_DOWN, list.getChildAt(0).findViewById(R.id.dslv_click_remove));
+        touch(list, MotionEvent.ACTION_UP, list.getChildAt(0).findViewById(R.id.dslv_click_remove));
         idle();
         activity.finish();
 
