@@ -201,9 +201,15 @@ public class WordFragment extends BaseWordFragment {
 		(isRandomMode() ? doRandom : doCurrent).subscribe();
 	}
 
+	/**
+	 * The place and the category choice are stored and the navigator closed, so the next start
+	 * reads them back, with whatever the settings changed meanwhile.
+	 */
 	@Override
 	public void onStop() {
 		super.onStop();
+		if (wordDb != null) wordDb.save();
+		closeWordEnjaDb();
 	}
 
 	@Override
@@ -768,9 +774,12 @@ public class WordFragment extends BaseWordFragment {
 			case WORD:
 				updateContentWordItem(categoryItem);
 				break;
-			// TOEIC has no extra collapsed-view update here. Its fields are filled only on
+			// TOEIC shows its question collapsed: the choices and the explanation come on
 			// expansion.
 			case TOEIC:
+				holder.questionText.setText(((ToeicContent) categoryItem.item.getContent()).question);
+				holder.choiceText.setText("");
+				holder.explanationContainer.setVisibility(View.GONE);
 				break;
 			case TALK:
 				updateContentTalkItem(categoryItem);

@@ -61,12 +61,12 @@ public class SettingScreensTest {
         return activity;
     }
 
-    private static void change(PreferenceActivity activity, String key, String value) {
+    static void change(PreferenceActivity activity, String key, String value) {
         ListPreference preference = (ListPreference) activity.findPreference(key);
         if (preference.getOnPreferenceChangeListener().onPreferenceChange(preference, value)) preference.setValue(value);
     }
 
-    private static void click(PreferenceActivity activity, String key) {
+    static void click(PreferenceActivity activity, String key) {
         Preference preference = activity.findPreference(key);
         preference.getOnPreferenceClickListener().onPreferenceClick(preference);
         idle();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -215,6 +216,71 @@ public class WordScreenTest {
         click(R.id.wd_more_button);
         assertTrue(text(root, R.id.wd_choice_text).contains("(A) soy   <= 정답"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.wd_explanation_container).getVisibility());
+    }
+
+    @Test
+    public void toeicItemShowsItsQuestionAndStartsCollapsed() {
+        WordDb words = new WordDb(RuntimeEnvironment.getApplication(), false, null);
+        words.setSelected(java.util.Collections.singleton(words.findCategory(5))).save();
+        words.closeRepository();
+        start();
+        assertFalse(text(root, R.id.wd_question_text).isEmpty());
+        SharePromptOff();
+        click(R.id.wd_more_button);
+        assertFalse(text(root, R.id.wd_choice_text).isEmpty());
+        click(R.id.wd_collapse_button);
+        assertEquals("", text(root, R.id.wd_choice_text));
+        assertEquals(View.GONE, root.findViewById(R.id.wd_explanation_container).getVisibility());
+    }
+
+    private WordFragment fragment() {
+        return (WordFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void placeAndCategoryChoiceSurviveARestart() {
+        start();
+        click(R.id.category_button);
+        CategoryDialogFragment dialog = dialog(CategoryDialogFragment.class);
+        ListView list = list(dialog);
+        for (int i = 1; i <= 3; i++) list.performItemClick(list.getAdapter().getView(i, null, list), i, i + 1);
+        dialog.getDialog().findViewById(R.id.dialog_ok_button).performClick();
+        idle();
+        assertEquals("여행 회화", text(root, R.id.category_text));
+        click(R.id.done_button);
+        assertTrue(activity.isFinishing());
+        int movedTo = fragment().getItem().id;
+        controller.pause().stop().destroy();
+        start();
+        assertEquals(movedTo, fragment().getItem().id);
+        assertFalse(text(root, R.id.category_text).equals("기초 단어"));
+    }
+
+    @Test
+    public void settingsResultRestartsWithTheChosenThemeAfterAProgressReset() {
+        start();
+        click(R.id.next_button);
+        click(R.id.setting_button);
+        Intent toSettings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        controller.pause().stop();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, toSettings).setup().get();
+        SettingScreensTest.click(settings, "setting_reset_progress");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        SettingScreensTest.change(settings, "setting_main_theme", "WdThemeDark");
+        controller.restart();
+        shadowOf(activity).receiveResult(toSettings, shadowOf(settings).getResultCode(), null);
+        assertTrue(activity.isFinishing());
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        controller.resume().pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity2.class, restart).setup();
+        activity = controller.get();
+        root = activity.getWindow().getDecorView();
+        idle();
+        assertEquals("1 / 6", text(root, R.id.progress_text));
+        TypedValue color = new TypedValue();
+        activity.getTheme().resolveAttribute(R.attr.ref_light_button_text_default_color, color, true);
+        assertEquals(activity.getColor(R.color.dark_button), color.data);
     }
 
     private static void SharePromptOff() {
