@@ -252,4 +252,17 @@ public class SettingScreensTest {
         click(talk, "setting_talk_restore_setting");
         assertEquals(24 * sp, example.getTextSize(), 0.01);
     }
+
+    @Test
+    public void dateSizeAppliesOnBothFontScreens() {
+        float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1, RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
+        for (Class<? extends PreferenceActivity> screen : java.util.Arrays.asList(SettingWordActivity.class, SettingTalkActivity.class)) {
+            PreferenceActivity activity = Robolectric.buildActivity(screen).setup().get();
+            TextView date = activity.findViewById(R.id.datetime);
+            change(activity, "setting_datetime_font_size", "20");
+            idle();
+            assertEquals(20 * sp, date.getTextSize(), 0.01);
+            assertFalse(date.getText().toString().isEmpty());
+        }
+    }
 }
