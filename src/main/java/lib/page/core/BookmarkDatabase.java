@@ -191,7 +191,8 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             int upperPosition = upper.optInt("position");
             int lowerPosition = lower.optInt("position");
             nextPosition = (upperPosition + lowerPosition) / 2;
-            if (upperPosition == nextPosition) {
+            // The midpoint rounds down to the lower neighbour once no position lies between.
+            if (lowerPosition == nextPosition) {
                 renumberFolders();
                 reorderFolder(id, upperId, lowerId);
                 return;
@@ -334,7 +335,8 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             int lowerPosition = lower.optInt("position");
             nextPosition = (upperPosition + lowerPosition) / 2;
 
-            if (upperPosition == nextPosition) {
+            // The midpoint rounds down to the lower neighbour once no position lies between.
+            if (lowerPosition == nextPosition) {
                 renumberItemBookmarks(folderKey);
                 reorderItemBookmark(itemKey, upperId, lowerId);
                 return;

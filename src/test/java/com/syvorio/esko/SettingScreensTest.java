@@ -19,7 +19,10 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.util.TypedValue;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import alib.word.RadioButtonPreference;
@@ -163,6 +166,7 @@ public class SettingScreensTest {
         click(activity, "setting_copy_current_content");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(activity.buildShareText(activity.getString(R.string.google_url_2)), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("잠금화면으로 배우는 스페인어 단어 – 스페인어 단어 앱 "));
         click(activity, "setting_voice_of_customer");
         assertEquals(Intent.ACTION_VIEW + " " + activity.getString(R.string.url_voice_of_customer), nextStarted(activity));
         click(activity, "setting_go_google_play");
@@ -211,6 +215,14 @@ public class SettingScreensTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("새 단어장", text(activity.getWindow().getDecorView(), R.id.text_shortcut));
         banner.performClick();
+        assertEquals(Intent.ACTION_VIEW + " https://example.org/new", nextStarted(activity));
+        // a tap on its 열기 button reaches the banner
+        View button = activity.findViewById(R.id.btn_shortcut);
+        Rect rect = new Rect();
+        button.getDrawingRect(rect);
+        ((ViewGroup) banner).offsetDescendantRectToMyCoords(button, rect);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, rect.centerX(), rect.centerY(), 0));
+        idle();
         assertEquals(Intent.ACTION_VIEW + " https://example.org/new", nextStarted(activity));
 
         remoteConfig("eskr_open_ad", new JSONObject().put("is_show", true).put("ad_unit_id", "open-1").put("multi_unit", "open-1"));

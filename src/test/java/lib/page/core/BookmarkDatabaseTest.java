@@ -71,6 +71,19 @@ public class BookmarkDatabaseTest {
     }
 
     @Test
+    public void droppingIntoOneGapUntilPositionsRunOutKeepsTheStoredOrder() throws Exception {
+        int folder = db.getFavoriteFolderId();
+        for (String word : new String[]{"uno", "dos", "tres"}) db.insertItemBookmark(folder, word, null, null);
+        for (int drop = 0; drop < 14; drop++) {
+            JSONArray rows = db.queryItemBookmarks(folder, false);
+            // the first row goes between the last two: the row after the gap is the upper one
+            db.reorderItemBookmark(rows.optJSONObject(0).optInt("id"), rows.optJSONObject(2).optInt("id"), rows.optJSONObject(1).optInt("id"));
+            String expected = rows.optJSONObject(1).optString("word") + " " + rows.optJSONObject(0).optString("word") + " " + rows.optJSONObject(2).optString("word");
+            assertEquals(expected, words(db.queryItemBookmarks(folder, false)));
+        }
+    }
+
+    @Test
     public void folderKeepsAtMostTheCapDroppingTheFirst() throws Exception {
         db.maxRecords = 2;
         int folder = db.getFavoriteFolderId();
