@@ -58,7 +58,7 @@ public class WordScreenTest {
     }
 
     /** The texts of all text views at or below the view. */
-    static String allText(View view) {
+    public static String allText(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "\n";
         StringBuilder sb = new StringBuilder();
         if (view instanceof ViewGroup) {
@@ -399,6 +399,8 @@ public class WordScreenTest {
     @Test
     public void settingsButtonOpensSettingsWithoutThePopupForResultTen() {
         start();
+        assertEquals(activity.getString(R.string.setting_button_text), allText(root.findViewById(R.id.setting_button)).trim());
+        assertEquals(activity.getString(R.string.wordlist_button_text), allText(root.findViewById(R.id.wd_wordlist_button)).trim());
         click(R.id.setting_button);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SettingActivity.class.getName(), started.intent.getComponent().getClassName());

@@ -87,6 +87,8 @@ public class BookmarkScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.wd_done_button).getVisibility());
         row = list.getAdapter().getView(0, null, list);
         assertEquals(View.VISIBLE, row.findViewById(R.id.dslv_drag_handle).getVisibility());
+        assertEquals(activity.getString(R.string.click_remove_text), WordScreenTest.allText(row.findViewById(R.id.dslv_click_remove)).trim());
+        assertEquals(activity.getString(R.string.home_button_text), WordScreenTest.allText(activity.findViewById(R.id.wd_home_button)).trim());
         // drag the first row by its handle onto the third
         idle();
         touch(list, MotionEvent.ACTION_DOWN, list.getChildAt(0).findViewById(R.id.dslv_drag_handle));
