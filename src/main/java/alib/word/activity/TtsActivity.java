@@ -71,26 +71,31 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
             // first text.
             speakAction = () -> {
                 CLog.e("EventSubscriber  + " + Locale.UK + " EventSubscriber 3 " + locale.toString());
-                // Unmatched locales use the US engine. US, ZH and JP match only the same Locale
-                // instance (==). UK matches by equals. Spanish matches only when toString() is
-                // exactly "es_es".
+                // Unmatched locales use the US engine. US, UK, ZH and JP match by equals. Spanish
+                // matches only when toString() is exactly "es_es".
                 TextToSpeech speecher = ttsUS;
-                if (Locale.US == locale) {
+                if (Locale.US.equals(locale)) {
                     speecher = ttsUS;
                 }
                 else if (Locale.UK.equals(locale)) {
                     speecher = ttsUK;
                 }
-                else if (Locale.SIMPLIFIED_CHINESE == locale) {
+                else if (Locale.SIMPLIFIED_CHINESE.equals(locale)) {
                     speecher = ttsZH;
                 }
-                else if (Locale.JAPAN == locale) {
+                else if (Locale.JAPAN.equals(locale)) {
                     speecher = ttsJP;
                 }
                 else if (locale.toString().trim().equals("es_es")) {
                     speecher = ttsES;
                 }
 
+                if (speecher == null) {
+                    // No US engine yet for an unmatched locale: its check builds one, whose onInit
+                    // runs this step again.
+                    TtsDataHelper.requestCheck(TtsActivity.this, US_TTS_DATA_CHECK_CODE);
+                    return;
+                }
                 speecher.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 // Cleared after speaking so a later onInit does not repeat the text.
                 speakAction = null;
@@ -98,20 +103,20 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
 
             // A missing ZH, JP or ES engine triggers a check. US and UK are checked on every
             // event, even when their engine exists, and a pass builds a new engine.
-            if (ttsZH == null && Locale.SIMPLIFIED_CHINESE == locale) {
+            if (ttsZH == null && Locale.SIMPLIFIED_CHINESE.equals(locale)) {
                 CLog.e("EventSubscriber  == ZH_TTS_DATA_CHECK_CODE 3" );
                 TtsDataHelper.requestCheck(TtsActivity.this, ZH_TTS_DATA_CHECK_CODE);
             }
-            else if (ttsJP == null && Locale.JAPAN == locale) {
+            else if (ttsJP == null && Locale.JAPAN.equals(locale)) {
                 CLog.e("EventSubscriber  == JP_TTS_DATA_CHECK_CODE 3" );
                 TtsDataHelper.requestCheck(TtsActivity.this, JP_TTS_DATA_CHECK_CODE);
             }
             else if (ttsES == null && locale.toString().trim().equals("es_es")) {
                 TtsDataHelper.requestCheck(TtsActivity.this, ES_TTS_DATA_CHECK_CODE);
             }
-            else if (Locale.US == locale || Locale.UK == locale) {
+            else if (Locale.US.equals(locale) || Locale.UK.equals(locale)) {
                 CLog.e("EventSubscriber  == ES_TTS_DATA_CHECK_CODE 3" );
-                int checkDataCode = locale == Locale.US ? US_TTS_DATA_CHECK_CODE : UK_TTS_DATA_CHECK_CODE;
+                int checkDataCode = Locale.US.equals(locale) ? US_TTS_DATA_CHECK_CODE : UK_TTS_DATA_CHECK_CODE;
                 TtsDataHelper.requestCheck(TtsActivity.this, checkDataCode);
             } else {
                 CLog.e("EventSubscriber  == ZH_TTS_DATA_CHECK_CODE 3" + locale.toString() + " , " + locale.getCountry()   );
@@ -221,7 +226,8 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
     private void initTtsForUS() {
         CLog.e("initTtsForUS  == initTtsForUS 3" );
         // onInit arrives later on the main thread, after the constructor result has been assigned
-        // to ttsUS.
+        // to ttsUS. The engine it replaces is shut down.
+        shutdown(ttsUS);
         ttsUS = new TextToSpeech(this, status -> {
             if (status == TextToSpeech.SUCCESS) {
                 // Any result at or above LANG_AVAILABLE counts as usable, including country and
@@ -243,6 +249,7 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
     }
     private void initTtsUk() {
         CLog.e("initTtsUk  == initTtsUk 3" );
+        shutdown(ttsUK);
         ttsUK = new TextToSpeech(this, status -> {
             if (status == TextToSpeech.SUCCESS) {
                 // Equivalent to Locale.UK.
@@ -328,6 +335,18 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
         // Returning false means the error is not handled here, so MediaPlayer goes on to call its
         // completion listener.
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        for (TextToSpeech tts : new TextToSpeech[] { ttsUS, ttsUK, ttsZH, ttsJP, ttsES }) {
+            shutdown(tts);
+        }
+        super.onDestroy();
+    }
+
+    private static void shutdown(TextToSpeech tts) {
+        if (tts != null) tts.shutdown();
     }
 
     @Override

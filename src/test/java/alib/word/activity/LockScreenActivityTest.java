@@ -110,4 +110,38 @@ public class LockScreenActivityTest {
         BusProvider.getInstance().post(new TtsEvent("adiós", TtsEvent.Language.ES));
         assertEquals(null, tts.getLastSpokenText());
     }
+
+    @Test
+    public void britishAndOtherLocalesSpeakAfterTheirCheckAndOldEnginesShutDown() {
+        ActivityController<WordLockScreen> controller = Robolectric.buildActivity(WordLockScreen.class).setup();
+        WordLockScreen activity = controller.get();
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
+        // a locale with no engine of its own speaks on the US engine, checked and built first
+        ShadowTextToSpeech us = speak(activity, "bonjour", Locale.FRENCH, 12);
+        // a British locale equal to Locale.UK, but another object
+        ShadowTextToSpeech uk = speak(activity, "cheers", new Locale("en", "GB"), 14);
+        // a new check builds a new engine and shuts the old one down
+        speak(activity, "cheers", new Locale("en", "GB"), 14);
+        assertTrue(uk.isShutdown());
+        controller.pause().stop().destroy();
+        assertTrue(us.isShutdown());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+    }
+
+    private static ShadowTextToSpeech speak(WordLockScreen activity, String text, Locale locale, int checkCode) {
+        BusProvider.getInstance().post(new TtsEvent(text, TtsEvent.Language.ES) {
+            @Override
+            public Locale getLocale() {
+                return locale;
+            }
+        });
+        assertEquals(checkCode, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        activity.onActivityResult(checkCode, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
+        ShadowLooper.idleMainLooper();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        if (tts.getLastSpokenText() == null) tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(text, tts.getLastSpokenText());
+        return tts;
+    }
 }

@@ -107,7 +107,7 @@ public class KeyValueDBHelper extends SQLiteOpenHelper {
     /**
      * Drops and recreates the table, losing all entries.
      */
-    public void reset() {
+    synchronized public void reset() {
         SQLiteDatabase db = getWritableDatabase();
         String sql = "DROP TABLE IF EXISTS items";
         db.execSQL(sql);
