@@ -88,7 +88,7 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
 
     /**
      * Adapter and position are kept in fields, not in the arguments Bundle, so only this instance
-     * holds them.
+     * holds them; an instance that the host recreates has no adapter and closes.
      */
     public static BookmarkShowDialogFragment newInstance(@NonNull JsonArrayAdapter adapter, int currentPos) {
         BookmarkShowDialogFragment f = new BookmarkShowDialogFragment();
@@ -140,9 +140,9 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
 
         holder.wordText.setText(content.word);
         holder.displayText.setText(content.display);
-        holder.displayText.setText(content.voice_usa);
+        holder.voiceUsaText.setText(content.voice_usa);
 
-        if (!TextUtils.isEmpty(content.voice_usa)) {
+        if (hasDisplay) {
             holder.displayText.setVisibility(View.VISIBLE);
         } else {
             holder.displayText.setVisibility(View.GONE);
@@ -223,6 +223,10 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (adapter == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // updateContent needs this holder, and doCurrent runs in onStart, which comes after this
         // in the fragment lifecycle.
         holder = new ViewHolder(getView());

@@ -777,9 +777,8 @@ public class SettingActivity extends PreferenceActivity {
 				showOpenAd = false;
 			}
 
-			// The ad request depends only on the config having parsed. showOpenAd is recorded but
-			// not checked here.
-			if (adConfig != null) {
+			// The ad is asked for only when the config parsed and its show flag is on.
+			if (adConfig != null && showOpenAd) {
 				// Ad failures are caught here so they do not reach the outer catch and reset
 				// showOpenAd.
 				try {
@@ -912,10 +911,8 @@ public class SettingActivity extends PreferenceActivity {
 							}
 
 						} else {
-							// Picks an index from 1 to length-1, so index 0 is never chosen. With
-							// 5 favorites, Math.random()*5-1 lies in [-1,4), the cast truncates
-							// toward zero to 0..3, and adding 1 gives 1..4.
-							int rand = (int) (Math.random() * array.length() - 1) + 1;
+							// Picks any index from 0 to length-1.
+							int rand = (int) (Math.random() * array.length());
 							JSONObject obj = (JSONObject) array.get(rand);
 							CLog.d("TodayWordLog", "obj   " + obj.toString());
 							String id = (String) obj.get("id");

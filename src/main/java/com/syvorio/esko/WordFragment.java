@@ -125,11 +125,13 @@ public class WordFragment extends BaseWordFragment {
 	}
 
 	/**
-	 * The clock timer is stopped before the base class tears the fragment down.
+	 * The clock timer is stopped and the player released before the base class tears the
+	 * fragment down.
 	 */
 	@Override
 	public void onDestroy() {
 		stopClockTimer();
+		releaseMeidaPlayer();
 		super.onDestroy();
 	}
 	
@@ -272,6 +274,8 @@ public class WordFragment extends BaseWordFragment {
 			setDateTime();
 			stopClockTimer();
 			startClockTimer();
+		} else {
+			stopClockTimer();
 		}
 
 		FontSizeHelper.applyFontSize(activity, holder.datetime, prefs, "setting_datetime_font_size", R.string.setting_datetime_font_size_value);
@@ -694,7 +698,6 @@ public class WordFragment extends BaseWordFragment {
 		holder.voiceKoreanDisplayText.setText(content.korean_display);
 		holder.voiceVowelText.setText(content.vowel);
 		holder.voiceExampleText.setText(content.example);
-		holder.voiceExplanationText.setText(content.explanation);
 	}
 
 	/**
@@ -988,7 +991,7 @@ public class WordFragment extends BaseWordFragment {
 	 * Each call releases the previous player first, which stops any sound still playing. Only one
 	 * player is kept at a time.
 	 */
-	public MediaPlayer getMediaPlayer() {
+	public synchronized MediaPlayer getMediaPlayer() {
 		if (mediaPlayer != null) {
 			releaseMeidaPlayer();
 		}
@@ -1104,7 +1107,7 @@ public class WordFragment extends BaseWordFragment {
 		}).start();
 	}
 
-	public void releaseMeidaPlayer() {
+	public synchronized void releaseMeidaPlayer() {
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
@@ -1230,14 +1233,14 @@ public class WordFragment extends BaseWordFragment {
 				if(seperate) {
 					// The button recites the first line of each pair, with the bracketed part
 					// removed and the HTML stripped.
-					String line = text.split("\n")[i-1].replaceAll("\\([^>]*\\)", "");
+					String line = text.split("\n")[i-1].replaceAll("\\([^)]*\\)", "");
 					final String word = Html.fromHtml(line).toString();
 					{
 						ContextThemeWrapper progressContextThemeWrapper = new ContextThemeWrapper(getActivity(), R.style.WdContentBottomImageButton);
 
 						LinearLayout progressLayout = new LinearLayout(progressContextThemeWrapper);
 						TypedValue typedValue = new TypedValue();
-						ImageView imageVocablyReview = new ImageView(getActivity(), null, R.style.WdContentBottomImageButtonImage);
+						ImageView imageVocablyReview = new ImageView(getActivity(), null, 0, R.style.WdContentBottomImageButtonImage);
 						ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 							ViewGroup.LayoutParams.WRAP_CONTENT,
 							ViewGroup.LayoutParams.WRAP_CONTENT

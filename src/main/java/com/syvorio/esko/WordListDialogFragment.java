@@ -76,9 +76,9 @@ public class WordListDialogFragment extends BaseDialogFragment {
   @Override
   public void onPause() {
     super.onPause();
-    // The cursor is closed off the main thread and the dialog is dismissed, so the list lives only
-    // while resumed.
-    Tasks.runAsync(() -> setCursor(null));
+    // The cursor is closed on the main thread, where the adapter reads it, and the dialog is
+    // dismissed, so the list lives only while resumed.
+    setCursor(null);
     dismissAllowingStateLoss();
   }
 
@@ -114,10 +114,11 @@ public class WordListDialogFragment extends BaseDialogFragment {
   }
 
   /**
-   * Closes any previous cursor before replacing it. Passing null just closes it.
+   * Closes any previous cursor, unless it is the same one, before replacing it. Passing null just
+   * closes it.
    */
   public Cursor setCursor(Cursor cursor) {
-      if (this.cursor != null) {
+      if (this.cursor != null && this.cursor != cursor) {
           this.cursor.close();
       }
       this.cursor = cursor;
@@ -135,7 +136,7 @@ public class WordListDialogFragment extends BaseDialogFragment {
   }
 
   /**
-   * Category of the last bound row, -1 before any row is bound.
+   * Category of the row above the one being bound, -1 for the first row.
    */
   private int preCategory = -1;
   final long ANIMATION_THRESHOLD_1 = 200L;
@@ -174,7 +175,10 @@ public class WordListDialogFragment extends BaseDialogFragment {
       holder.itemId = item_id;
       int numbering = getOrder() == BookmarkNavigator.SortMode.PLANNED ? pos_planned : pos_performed;
       // A header appears every ten numbers (1, 11, 21, …) or when the category differs from the
-      // previous bound row. Numbering 1 and category 1 are excluded from the second rule.
+      // row above, whatever order the rows are bound in. Numbering 1 and category 1 are excluded
+      // from the second rule.
+      preCategory = cursor.moveToPrevious() ? cursor.getInt(2) : -1;
+      cursor.moveToNext();
       Boolean isCategoryChanged = numbering % 10 == 1;
       if (!isCategoryChanged && preCategory != category_id && numbering != 1 && category_id != 1) {
         isCategoryChanged = true;

@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
@@ -227,6 +228,12 @@ public class SettingScreensTest {
 
         remoteConfig("eskr_open_ad", new JSONObject().put("is_show", true).put("ad_unit_id", "open-1").put("multi_unit", "open-1"));
         assertTrue(launch().showOpenAd);
+        assertFalse(ShadowLog.getLogsForTag("OpenAdLog").isEmpty());
+        // switched off in the config, no app-open ad is asked for
+        remoteConfig("eskr_open_ad", new JSONObject().put("is_show", false).put("ad_unit_id", "open-1").put("multi_unit", "open-1"));
+        ShadowLog.clear();
+        assertFalse(launch().showOpenAd);
+        assertTrue(ShadowLog.getLogsForTag("OpenAdLog").isEmpty());
     }
 
     @Test

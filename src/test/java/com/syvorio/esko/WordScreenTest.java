@@ -210,6 +210,7 @@ public class WordScreenTest {
         for (int i = 0; i < 3; i++) click(R.id.next_button);
         assertEquals(View.VISIBLE, root.findViewById(R.id.wd_voice_item_container).getVisibility());
         assertEquals("ña ñe ñi ño ñu", text(root, R.id.wd_voice_vowel_text));
+        assertTrue(text(root, R.id.wd_voice_explanation_text).contains("eñe (에녜)"));
         for (int i = 0; i < 3; i++) click(R.id.next_button);
         assertEquals(View.VISIBLE, root.findViewById(R.id.wd_toeic_item_container).getVisibility());
         SharePromptOff();
@@ -348,6 +349,7 @@ public class WordScreenTest {
         idle();
         ListView list = list(dialog);
         assertEquals(6, list.getAdapter().getCount());
+        assertFalse(((android.widget.CursorAdapter) list.getAdapter()).getCursor().isClosed());
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("물", text(first, R.id.wordlist_item_word));
         assertEquals(View.VISIBLE, first.findViewById(R.id.wordlist_item_category_container).getVisibility());
@@ -357,6 +359,32 @@ public class WordScreenTest {
         list.performItemClick(third, 2, list.getAdapter().getItemId(2));
         idle();
         assertEquals("casa", text(root, R.id.wd_word_text));
+    }
+
+    @Test
+    public void wordListHeadersFollowTheRowAboveWhenScrolledBackUp() {
+        WordDb words = new WordDb(RuntimeEnvironment.getApplication(), false, null);
+        words.setSelected(new HashSet<>(words.getCategories().subList(1, 3))).save();
+        words.closeRepository();
+        start();
+        click(R.id.wd_wordlist_button);
+        ListView list = list(dialog(WordListDialogFragment.class));
+        // a row of the talk category is bound, then the fourth word above it
+        list.getAdapter().getView(7, null, list);
+        View fourth = list.getAdapter().getView(3, null, list);
+        assertEquals(View.GONE, fourth.findViewById(R.id.wordlist_item_category_container).getVisibility());
+    }
+
+    @Test
+    public void dateLineStaysHiddenOnceSwitchedOff() throws Exception {
+        start();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.datetime).getVisibility());
+        prefs().edit().putBoolean("setting_is_show_datetime", false).commit();
+        controller.pause().resume();
+        // past the next tick of the clock
+        Thread.sleep(1100);
+        idle();
+        assertEquals(View.GONE, root.findViewById(R.id.datetime).getVisibility());
     }
 
     @Test

@@ -269,6 +269,7 @@ public class BookmarkFragment extends Fragment {
                 navigator.closeRepository();
                 loadList();
             } else {
+                navigator.closeRepository();
                 // The item is read before removeItem, because afterwards position no longer refers
                 // to it.
                 JSONObject item = adapter.getItem(position);

@@ -129,6 +129,9 @@ public class BookmarkScreensTest {
         View root = viewer.getDialog().getWindow().getDecorView();
         assertEquals("2 / 3", text(root, R.id.progress_text));
         assertEquals("hola", text(root, R.id.wd_word_text));
+        // the pronunciation has its own line; the word has no display text
+        assertEquals("[올라]", text(root, R.id.wd_voice_usa_text));
+        assertEquals(View.GONE, root.findViewById(R.id.wd_display_text).getVisibility());
         root.findViewById(R.id.next_button).performClick();
         idle();
         assertEquals("casa", text(root, R.id.wd_word_text));
