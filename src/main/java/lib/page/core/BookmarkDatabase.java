@@ -148,20 +148,18 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
     public JSONObject insertFolder(String folderName) {
         Integer lastPosition = getLastFolderPosition();
         Integer nextPosition = lastPosition + 1000;
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
-            String sql = "INSERT INTO folders "
-                    + "(position, name, count, created_at, updated_at) VALUES "
-                    + "(?,?, 0, strftime('%s','now'), strftime('%s','now'));";
-            db.execSQL(sql, new Object[] { nextPosition, folderName });
-        }
+        SQLiteDatabase db = this.getWritableDatabase();
+        String sql = "INSERT INTO folders "
+                + "(position, name, count, created_at, updated_at) VALUES "
+                + "(?,?, 0, strftime('%s','now'), strftime('%s','now'));";
+        db.execSQL(sql, new Object[] { nextPosition, folderName });
         return queryLastFolder();
     }
 
     public final void updatePosition(String table, Integer id, int nextPosition){
         String sql = String.format("UPDATE %s SET position = %d WHERE id = %d", table, nextPosition, id);
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
-            db.execSQL(sql);
-        }
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.execSQL(sql);
     }
 
     public void updatePositions(final String table, Integer[] ids){
@@ -172,10 +170,9 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             String sql = String.format("UPDATE %s SET position = %d WHERE id = %d;", table, nextPosition, id);
             sqls.add(sql);
         }
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
-            for(String sql: sqls) {
-                db.execSQL(sql);
-            }
+        SQLiteDatabase db = this.getWritableDatabase();
+        for(String sql: sqls) {
+            db.execSQL(sql);
         }
     }
 
@@ -214,9 +211,8 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
         String sql = String.format("UPDATE folders SET count = %d WHERE id = %d;",
                 count,
                 folderId);
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
-            db.execSQL(sql);
-        }
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.execSQL(sql);
     }
 
     public final Integer[] toIdArray(JSONArray fs) {
@@ -274,7 +270,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                 .format("UPDATE %s SET word ='%s',concise='%s',created_at = strftime('%%s','now') WHERE id = %d;",
                         "item_bookmarks",
                         String.valueOf(word).replace("'", "''"),
-                        String.valueOf(concise).replace("'", "''"),
+                        (concise == null ? "" : concise).replace("'", "''"),
                         itemBookmarkId);
         SqlQueries.execute(this, sql);
     }
@@ -290,12 +286,11 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             throw new Exception("ERROR");
         }
 
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
-            String sqlw = "INSERT INTO item_bookmarks " +
-                    "(id , folder_id, position, word, concise, created_at) VALUES " +
-                    "(?,?,?,?,?, strftime('%s','now'));";
-            db.execSQL(sqlw, new Object[] { itemKey, folderId, nextPosition, word, concise });
-        }
+        SQLiteDatabase db = this.getWritableDatabase();
+        String sqlw = "INSERT INTO item_bookmarks " +
+                "(id , folder_id, position, word, concise, created_at) VALUES " +
+                "(?,?,?,?,?, strftime('%s','now'));";
+        db.execSQL(sqlw, new Object[] { itemKey, folderId, nextPosition, word, concise });
         refreshFolderCount(folderId);
         return queryLastItemBookmark(folderId);
     }
@@ -312,9 +307,8 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
 
     public final void deleteById(String table, Integer id) {
         String sql = String.format("DELETE FROM %s where id = ?", table);
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
-            db.execSQL(sql, new String[]{ id.toString() });
-        }
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.execSQL(sql, new String[]{ id.toString() });
     }
 
     public void reorderItemBookmark(
@@ -373,10 +367,9 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
 	}
 
     public void deleteItemBookmarksInFolder(Integer folderKey) {
-        try (SQLiteDatabase db = this.getWritableDatabase()) {
-            String sql = "DELETE FROM item_bookmarks WHERE folder_id = ?";
-            db.execSQL(sql, new Object[] { folderKey });
-        }
+        SQLiteDatabase db = this.getWritableDatabase();
+        String sql = "DELETE FROM item_bookmarks WHERE folder_id = ?";
+        db.execSQL(sql, new Object[] { folderKey });
     }
 
     /** item_bookmark end **/

@@ -227,6 +227,10 @@ public abstract class BookmarkNavigator<T> {
                     allColumns, getSelectedCategoriesMask(), columnPosition);
             jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
         }
+        // A first bookmark with no active item row gives no first item.
+        if (jsonObject == null) {
+            return null;
+        }
         putCategoryInto(jsonObject);
         CLog.e("findFirstCategoryItem => " + jsonObject.toString());
         return CategoryItem.fromJson(jsonObject);
@@ -392,6 +396,7 @@ public abstract class BookmarkNavigator<T> {
             cursor.addRow(row);
             c.moveToNext();
         }
+        c.close();
 
         return cursor;
 

@@ -65,7 +65,9 @@ class PubmaticMrecAd(val context: Context, val dialog: AdFullDialog): AdBase() {
 
         // Start of the init timeout. It is measured in wall-clock milliseconds.
         val startTime = System.currentTimeMillis()
-        // Fails the load if the SDK has not finished initializing within two seconds.
+        // Fails the load if the SDK has not finished initializing within two seconds; a later init
+        // result then reports nothing more.
+        var timedOut = false
         val cancelJob = dialog.lifecycleScope.launch( Dispatchers.Default) {
             // Polls every 500 ms until 2 seconds have passed since startTime, which takes about
             // four iterations.
@@ -86,6 +88,7 @@ class PubmaticMrecAd(val context: Context, val dialog: AdFullDialog): AdBase() {
                 CLog.w("DEV_AD : fail init")
                 // onLoadFail is called on the main thread, which matches the SDK callbacks.
                 withContext(Dispatchers.Main) {
+                    timedOut = true
                     dialog.onLoadFail(adModel)
                 }
             }
@@ -101,6 +104,7 @@ class PubmaticMrecAd(val context: Context, val dialog: AdFullDialog): AdBase() {
                     // Stops the timeout job so that it cannot report a failure after init has
                     // succeeded.
                     cancelJob.cancel()
+                    if (timedOut) return
                     initBannerAndLoad( adId, adModel)
 
                     // Initialization successful. Notify the App
@@ -112,8 +116,9 @@ class PubmaticMrecAd(val context: Context, val dialog: AdFullDialog): AdBase() {
                         "OpenWrapSDK.initialize onFailure error = " + error.errorMessage + " error.errorCode " + error.errorCode
                     )
                     // Cancels the timeout so that this failure is reported once, here, and not
-                    // again by the timeout job.
+                    // again by the timeout job, nor here when the timeout has already reported it.
                     cancelJob.cancel()
+                    if (timedOut) return
                     dialog.onLoadFail(adModel)
                 }
             })

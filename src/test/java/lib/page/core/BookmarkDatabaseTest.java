@@ -2,7 +2,11 @@ package lib.page.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +35,17 @@ public class BookmarkDatabaseTest {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < rows.length(); i++) sb.append(rows.optJSONObject(i).optString("word")).append(' ');
         return sb.toString().trim();
+    }
+
+    @Test
+    public void writeLeavesTheSharedDatabaseOpenForAnotherCaller() {
+        // another caller is reading the shared database when a write ends
+        SQLiteDatabase shared = db.getReadableDatabase();
+        db.insertFolder("otra");
+        try (Cursor cursor = shared.rawQuery("SELECT count(*) FROM folders WHERE name = ?", new String[]{"otra"})) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(1, cursor.getInt(0));
+        }
     }
 
     @Test

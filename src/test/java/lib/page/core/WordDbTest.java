@@ -89,6 +89,17 @@ public class WordDbTest {
     }
 
     @Test
+    public void firstFavouriteWithNoActiveWordGivesNoFirstItem() throws Exception {
+        JSONArray bookmarks = new JSONArray().put(new JSONObject().put("id", 104).put("word", "gracias").put("concise", "고마워요"));
+        WordDb db = new WordDb(context, false, bookmarks);
+        // the favourite was marked known in its own category
+        db.updateDeleteFlag(104, 0);
+        db.setSelected(new HashSet<>(Arrays.asList(db.findCategory(1))));
+        assertNull(db.findFirstCategoryItem());
+        db.closeRepository();
+    }
+
+    @Test
     public void randomMoveStaysInTheSelection() {
         WordDb db = new WordDb(context, false, null);
         db.setSelected(new HashSet<>(Arrays.asList(db.findCategory(4))));
