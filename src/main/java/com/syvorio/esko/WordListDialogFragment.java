@@ -211,8 +211,6 @@ public class WordListDialogFragment extends BaseDialogFragment {
           // digits.
           holder.wordTextView.setText(content.replaceAll("토익[①②③]-[0-9A-Z]+", ""));
 
-          preCategory = category_id;
-
           holder.word = content;
       } catch (Exception e) {
           e.printStackTrace();
