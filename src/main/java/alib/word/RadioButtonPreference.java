@@ -43,7 +43,7 @@ public class RadioButtonPreference extends Preference {
     }
 
     /**
-     * Selecting does not change checked; the listener must call setChecked2.
+     * Selecting does not change checked; the listener must call setChecked.
      */
     public void dispatchClick() {
         if (listener != null) {
@@ -55,7 +55,7 @@ public class RadioButtonPreference extends Preference {
         this.listener = listener;
     }
 
-    public void setChecked2(boolean checked) {
+    public void setChecked(boolean checked) {
         // Unchanged state returns early, which avoids a redundant notifyChanged and rebind.
         if (checked == this.checked) {
             return;

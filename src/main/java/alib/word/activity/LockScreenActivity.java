@@ -57,8 +57,8 @@ public abstract class LockScreenActivity extends TtsActivity {
             // A missing value counts as disabled. A SecurityException leaves enabled false, so the
             // keyguard flags are applied.
             enabled = Settings.System.getInt(getContentResolver(), Settings.Secure.LOCK_PATTERN_ENABLED, 0) == 1;
-        } catch (SecurityException ignored) {
-            CLog.e(ignored);
+        } catch (SecurityException e) {
+            CLog.e(e);
         }
 
         // Show over the keyguard unless both the pattern lock and the default lock setting are enabled.

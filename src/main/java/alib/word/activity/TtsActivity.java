@@ -73,30 +73,30 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
                 CLog.e("EventSubscriber  + " + Locale.UK + " EventSubscriber 3 " + locale.toString());
                 // Unmatched locales use the US engine. US, UK, ZH and JP match by equals. Spanish
                 // matches only when toString() is exactly "es_es".
-                TextToSpeech speecher = ttsUS;
+                TextToSpeech speaker = ttsUS;
                 if (Locale.US.equals(locale)) {
-                    speecher = ttsUS;
+                    speaker = ttsUS;
                 }
                 else if (Locale.UK.equals(locale)) {
-                    speecher = ttsUK;
+                    speaker = ttsUK;
                 }
                 else if (Locale.SIMPLIFIED_CHINESE.equals(locale)) {
-                    speecher = ttsZH;
+                    speaker = ttsZH;
                 }
                 else if (Locale.JAPAN.equals(locale)) {
-                    speecher = ttsJP;
+                    speaker = ttsJP;
                 }
                 else if (locale.toString().trim().equals("es_es")) {
-                    speecher = ttsES;
+                    speaker = ttsES;
                 }
 
-                if (speecher == null) {
+                if (speaker == null) {
                     // No US engine yet for an unmatched locale: its check builds one, whose onInit
                     // runs this step again.
                     TtsDataHelper.requestCheck(TtsActivity.this, US_TTS_DATA_CHECK_CODE);
                     return;
                 }
-                speecher.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+                speaker.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                 // Cleared after speaking so a later onInit does not repeat the text.
                 speakAction = null;
             };
@@ -124,7 +124,7 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
             }
         }
 
-        @Subscribe public void onSubscribePlayRemoteAutioEvent(PlayRemoteAudioEvent v) {
+        @Subscribe public void onSubscribePlayRemoteAudioEvent(PlayRemoteAudioEvent v) {
             // Runs on a background scheduler tied to this activity's lifecycle. Errors are logged
             // through CLog.
             ActionTask<Void> obs = Tasks.fromAction(() -> playRemoteAudio(v));
@@ -143,7 +143,7 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
      */
     public MediaPlayer getMediaPlayer() {
         if(mediaPlayer != null) {
-            releaseMeidaPlayer();
+            releaseMediaPlayer();
         }
 
         mediaPlayer = new MediaPlayer();
@@ -331,7 +331,7 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning false means the error is not handled here, so MediaPlayer goes on to call its
         // completion listener.
         return false;
@@ -353,7 +353,7 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
     public void onPause() {
         // Events posted while paused are not received. The player is released on every pause.
         BusProvider.getInstance().unregister(subscriber);
-        releaseMeidaPlayer();
+        releaseMediaPlayer();
         super.onPause();
     }
 
@@ -391,7 +391,7 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
         }
     }
 
-    public void releaseMeidaPlayer() {
+    public void releaseMediaPlayer() {
         // Can be called repeatedly, because the field is set to null in every case.
         if(mediaPlayer != null)
             mediaPlayer.release();

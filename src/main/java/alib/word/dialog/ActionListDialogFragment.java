@@ -23,13 +23,13 @@ public class ActionListDialogFragment extends BaseDialogFragment {
     private ListAdapter adapter;
     OnClickTitleListener listener;
     WebView mWebview;
-    boolean isOnPauseDissmiss = true;
+    boolean isOnPauseDismiss = true;
 
     @LayoutRes
     int itemLayout = R.layout.dialog_list_item_medium_text_1;
 
     private String reservedTitle = null;
-    private int resevedIcon = 0;
+    private int reservedIcon = 0;
     private DialogType dialogType = DialogType.BUTTON1;
 
 
@@ -41,7 +41,7 @@ public class ActionListDialogFragment extends BaseDialogFragment {
         ActionListDialogFragment dialogFragment = new ActionListDialogFragment();
         dialogFragment.itemTitles = itemTitles;
         dialogFragment.reservedTitle =title;
-        dialogFragment.resevedIcon =resourceId;
+        dialogFragment.reservedIcon =resourceId;
         dialogFragment.dialogType = dialogType;
         return dialogFragment;
     }
@@ -55,8 +55,8 @@ public class ActionListDialogFragment extends BaseDialogFragment {
             setTitle(reservedTitle);
         }
         // An icon id of 0 means "no icon", because 0 is never a valid Android resource id.
-        if (resevedIcon !=0) {
-            setIcon(resevedIcon);
+        if (reservedIcon !=0) {
+            setIcon(reservedIcon);
         }
 
         // ArrayAdapter is given only a layout, so itemLayout's root must be a TextView.
@@ -93,7 +93,7 @@ public class ActionListDialogFragment extends BaseDialogFragment {
 
         // dismissAllowingStateLoss is not overridden, so closing on pause skips the interstitial
         // that dismiss() shows.
-        if(isOnPauseDissmiss)
+        if(isOnPauseDismiss)
             dismissAllowingStateLoss();
     }
 

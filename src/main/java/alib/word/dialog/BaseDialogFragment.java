@@ -167,8 +167,8 @@ public abstract class BaseDialogFragment extends BaseCoreDialogFragment {
     public interface OnOkListener {
         boolean onClick(View v);
     }
-    public void setOnClickOk(final OnOkListener closeListener) {
-        this.okListener = closeListener;
+    public void setOnClickOk(final OnOkListener okListener) {
+        this.okListener = okListener;
     }
 
     public void setTitle(@StringRes int resourceId) {

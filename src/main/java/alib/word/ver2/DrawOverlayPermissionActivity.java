@@ -18,10 +18,10 @@ public class DrawOverlayPermissionActivity extends Activity {
      * A non-positive code closes the activity without asking. A positive one opens the overlay
      * settings page for this package.
      */
-    public final void requestOverlayPermission(final int REQ_CODE) {
-        if (REQ_CODE > 0) {
+    public final void requestOverlayPermission(final int requestCode) {
+        if (requestCode > 0) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
-            startActivityForResult(intent, REQ_CODE);
+            startActivityForResult(intent, requestCode);
         } else {
             finish();
         }

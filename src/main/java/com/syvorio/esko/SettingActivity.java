@@ -228,7 +228,7 @@ public class SettingActivity extends PreferenceActivity {
 		public boolean onPreferenceChange(final Preference preference, final Object newValue) {
 			if (preference instanceof RadioButtonPreference) {
 				final boolean isSelected = getSelectedTtsKey(SettingActivity.this).equals(preference.getKey());
-				((RadioButtonPreference) preference).setChecked2((Boolean) newValue);
+				((RadioButtonPreference) preference).setChecked((Boolean) newValue);
 			}
 			if (TextUtils.equals("setting_onscreen_expire_time", preference.getKey())
 					&& preference instanceof ListPreference ) {
@@ -532,7 +532,7 @@ public class SettingActivity extends PreferenceActivity {
 
 				e.putBoolean(preference.getKey(), isSelected).apply();
 				e.commit();
-				preference.setChecked2(isSelected);
+				preference.setChecked(isSelected);
 			}
 		}
 	}

@@ -71,22 +71,22 @@ public class WordContent extends ItemContent {
         Observable.from(this.example.split("\n"))
                 .window(linePerExamples)
                 .take(max)
-                .map(obObj -> SeparatedStrings.joinWith(obObj, splitter ? "\n\n" : "\n"))
-                .subscribe(obString -> obString.subscribe(exampleItems::add));
+                .map(lines -> SeparatedStrings.joinWith(lines, splitter ? "\n\n" : "\n"))
+                .subscribe(joined -> joined.subscribe(exampleItems::add));
         return TextJoiner.on("\n").join(exampleItems);
     }
 
     /**
      * Same grouping as examplesPerLines, applied to solve.
      */
-    public String SolvePerLines(int linePerExamples, int max, boolean splitter) {
+    public String solvePerLines(int linePerExamples, int max, boolean splitter) {
         if (TextUtils.isEmpty(solve) || max == 0) return "";
         final List<String> exampleItems = new ArrayList<>(max * linePerExamples);
         Observable.from(this.solve.split("\n"))
                 .window(linePerExamples)
                 .take(max)
-                .map(obObj -> SeparatedStrings.joinWith(obObj, splitter ? "\n\n" : "\n"))
-                .subscribe(obString -> obString.subscribe(exampleItems::add));
+                .map(lines -> SeparatedStrings.joinWith(lines, splitter ? "\n\n" : "\n"))
+                .subscribe(joined -> joined.subscribe(exampleItems::add));
         return TextJoiner.on("\n").join(exampleItems);
     }
 
