@@ -49,7 +49,7 @@ public class CategoryDialogFragment extends BaseDialogFragment
      */
     public Set<Category> getSelectedCategorySet()
     {
-        return CategoryDialogFragment.CategoryAdapter.getSelected(adapter);
+        return adapter.selectedCategories;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CategoryDialogFragment extends BaseDialogFragment
         // The adapter is built here because it needs the activity, and listView was already
         // assigned in onCreateView. The adapter serves as both the data source and the click
         // handler.
-        adapter = new CategoryDialogFragment.CategoryAdapter(getActivity());
+        adapter = new CategoryAdapter(getActivity());
         listView.setOnItemClickListener(adapter);
         listView.setAdapter(adapter);
     }
@@ -162,7 +162,7 @@ public class CategoryDialogFragment extends BaseDialogFragment
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id)
         {
-            CategoryDialogFragment.CategoryAdapter.ViewHolder viewHolder = (ViewHolder) view.getTag(R.id.holder);
+            ViewHolder viewHolder = (ViewHolder) view.getTag(R.id.holder);
             // The row's check mark is flipped first, and the set then follows the new state. This
             // relies on the view being a row produced by getView.
             viewHolder.checkBox.setChecked(!viewHolder.checkBox.isChecked());
@@ -173,11 +173,6 @@ public class CategoryDialogFragment extends BaseDialogFragment
                 selectedCategories.add(data);
             else
                 selectedCategories.remove(data);
-        }
-
-        public static Set getSelected(CategoryDialogFragment.CategoryAdapter adapter)
-        {
-            return adapter.selectedCategories;
         }
 
         public class ViewHolder

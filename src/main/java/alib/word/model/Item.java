@@ -62,11 +62,11 @@ public class Item {
             // key and display use the platform default charset, while content_data is read
             // explicitly as UTF-8.
             if (this.key != null && this.key.length() > 0)
-                this.key = new String(decoder.decrypt(this.key.toString()));
+                this.key = new String(decoder.decrypt(this.key));
             if (this.display != null && this.display.length() > 0)
-                this.display = new String(decoder.decrypt(this.display.toString()));
+                this.display = new String(decoder.decrypt(this.display));
             if (this.content_data != null && this.content_data.length() > 0)
-                this.content_data = new String(decoder.decrypt(this.content_data.toString()), "UTF-8");
+                this.content_data = new String(decoder.decrypt(this.content_data), "UTF-8");
         } catch (Exception e) {
             CLog.e("EOFEOJFOEJFEF ERROR => " + e.getLocalizedMessage() );
         }
@@ -104,10 +104,10 @@ public class Item {
         // Parsed once and cached, and empty content_data leaves the result null.
         if (this.content == null && !TextUtils.isEmpty(this.content_data)) {
             Gson gson = new Gson();
-            Class clazz = clazzMap.get(itemType());
+            Class<? extends ItemContent> clazz = clazzMap.get(itemType());
             // A type with no entry in clazzMap yields null content.
             if (clazz != null) {
-                content = (ItemContent) gson.fromJson(content_data, clazz);
+                content = gson.fromJson(content_data, clazz);
             }
         }
         return this.content;

@@ -36,16 +36,14 @@ public class KeyValueDBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String s1 = "CREATE TABLE items(" +
+        db.execSQL("CREATE TABLE items(" +
                 "                        id INTEGER PRIMARY KEY AUTOINCREMENT," +
                 "    key TEXT NOT NULL," +
                 "                       data TEXT NOT NULL," +
                 "                      expire_at TEXT NOT NULL," +
                 "                 refreshed_count INTEGER DEFAULT 0" +
-                "      );                                       ";
-        db.execSQL(s1);
-        String s2 = "CREATE INDEX items_key ON items (key);";
-        db.execSQL(s2);
+                "      );                                       ");
+        db.execSQL("CREATE INDEX items_key ON items (key);");
     }
 
     @Override
