@@ -52,11 +52,11 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
     public BookmarkShowDialogFragment() {
         // The lambdas read currentPos each time they run, not when they are built. Any error while
         // loading the previous or next item shows the first or last alert instead.
-        doCurrent = this.createCategoryItemObservable(nt -> nt.onNext(this.getItemAndSetCurrent(currentPos)), CLog::e);
-        doPrev = this.createCategoryItemObservable(nt -> nt.onNext(this.getItemAndSetCurrent(currentPos - 1)), e -> {
+        doCurrent = this.createCategoryItemObservable(subscriber -> subscriber.onNext(this.getItemAndSetCurrent(currentPos)), CLog::e);
+        doPrev = this.createCategoryItemObservable(subscriber -> subscriber.onNext(this.getItemAndSetCurrent(currentPos - 1)), e -> {
             this.showAlertDialog(R.string.dialog_title_info_first);
         });
-        doNext = this.createCategoryItemObservable(nt -> nt.onNext(this.getItemAndSetCurrent(currentPos + 1)), e -> {
+        doNext = this.createCategoryItemObservable(subscriber -> subscriber.onNext(this.getItemAndSetCurrent(currentPos + 1)), e -> {
             this.showAlertDialog(R.string.dialog_title_info_last);
         });
     }
@@ -270,7 +270,7 @@ public class BookmarkShowDialogFragment extends BaseDialogFragment {
         // Reapplied on every resume so the dialog fills the screen.
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes((android.view.WindowManager.LayoutParams) params);
+        window.setAttributes(params);
         super.onResume();
     }
 

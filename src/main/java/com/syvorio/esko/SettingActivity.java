@@ -355,7 +355,7 @@ public class SettingActivity extends PreferenceActivity {
 		);
 
 		// Runs before setContentView so the layout is inflated with Korean resources.
-		fixLocale2();
+		fixLocale();
 
 		setContentView(R.layout.activity_setting);
 
@@ -564,7 +564,7 @@ public class SettingActivity extends PreferenceActivity {
 	 * Forces Korean as the default locale and for this activity's resources, whatever the device
 	 * language. A failure is logged and the screen continues with the current locale.
 	 */
-	public final void fixLocale2() {
+	public final void fixLocale() {
 		try {
 			final Locale locale = Locale.KOREA;
 			final Resources resources = getResources();

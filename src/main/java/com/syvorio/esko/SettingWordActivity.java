@@ -204,8 +204,8 @@ public class SettingWordActivity extends PreferenceActivity {
 		findViewById(android.R.id.closeButton).setOnClickListener((v)->{
 			onCloseClicked(v);
 		});
-		View define = findViewById(android.R.id.content);
-		views = new SettingViews(define.getRootView());
+		View content = findViewById(android.R.id.content);
+		views = new SettingViews(content.getRootView());
 	}
 
 	@Override

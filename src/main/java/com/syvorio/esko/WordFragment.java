@@ -105,7 +105,7 @@ public class WordFragment extends BaseWordFragment {
 
 	private MediaPlayer mediaPlayer;
 
-	boolean isShowicon = false;
+	boolean isShowIcon = false;
 	String iconImg = "";
 	String iconUrl = "";
 	String iconText = "";
@@ -131,7 +131,7 @@ public class WordFragment extends BaseWordFragment {
 	@Override
 	public void onDestroy() {
 		stopClockTimer();
-		releaseMeidaPlayer();
+		releaseMediaPlayer();
 		super.onDestroy();
 	}
 	
@@ -178,7 +178,7 @@ public class WordFragment extends BaseWordFragment {
 		return (bundle != null && bundle.containsKey("setting_onscreen_show_order"));
 	}
 
-	public void closeWordEnjaDb() {
+	public void closeWordDb() {
 		if (wordDb != null) {
 			wordDb.closeRepository();
 			wordDb = null;
@@ -187,7 +187,7 @@ public class WordFragment extends BaseWordFragment {
 
 	/**
 	 * The database is opened lazily with the current bookmark array and order setting. After
-	 * closeWordEnjaDb, the next call reopens it.
+	 * closeWordDb, the next call reopens it.
 	 */
 	public WordDb getDb() {
 		if (wordDb == null) {
@@ -211,7 +211,7 @@ public class WordFragment extends BaseWordFragment {
 	public void onStop() {
 		super.onStop();
 		if (wordDb != null) wordDb.save();
-		closeWordEnjaDb();
+		closeWordDb();
 	}
 
 	@Override
@@ -379,7 +379,7 @@ public class WordFragment extends BaseWordFragment {
 	public void onClickMoreButton(View v) {
 		if (!SharePromptPrefs.isPrompted(getActivity())) {
 			SharePromptPrefs.setPrompted(getActivity());
-			showMoreButtonShareing();
+			showMoreButtonSharing();
 			return;
 		}
 		Item item = getItem();
@@ -480,7 +480,7 @@ public class WordFragment extends BaseWordFragment {
 				// Only this task is bound to the lifecycle. It redraws the current item once the
 				// new selection is stored.
 				LifecycleBinder.bind(this, Tasks.fromCallable(() -> getDb().setSelected(newCategories), AppSchedulers.mainThread()))
-						.forEach((nt) -> {
+						.forEach((navigator) -> {
 							doCurrent.subscribe();
 						});
 			}
@@ -836,7 +836,7 @@ public class WordFragment extends BaseWordFragment {
 
 	}
 
-	private void showMoreButtonShareing() {
+	private void showMoreButtonSharing() {
 		new AlertDialog.Builder(getActivity())
 			.setTitle(R.string.show_more_button_recommendation_title)
 			.setMessage(R.string.show_more_button_recommendation_message)
@@ -893,22 +893,22 @@ public class WordFragment extends BaseWordFragment {
 	}
 
 	public CategoryItem createReadyCategoryItem() {
-		CategoryItem item = new CategoryItem();
-		item.position_in_category = 777;
+		CategoryItem categoryItem = new CategoryItem();
+		categoryItem.position_in_category = 777;
 		Category category = new Category();
 		category.title = getString(R.string.ready_category_item_title);
 		category.item_count = 777;
-		Item item2 = new Item();
+		Item item = new Item();
 		WordContent content = new WordContent();
 		content.display = "";
 		content.word = getString(R.string.ready_category_item_word);
 		content.concise = getString(R.string.ready_category_item_concise);
 		content.content = "";
 		content.grammer = "";
-		item2.setContent(content);
-		item.category = category;
-		item.item = item2;
-		return item;
+		item.setContent(content);
+		categoryItem.category = category;
+		categoryItem.item = item;
+		return categoryItem;
 	}
 
 	/**
@@ -922,7 +922,7 @@ public class WordFragment extends BaseWordFragment {
 			// UI 쓰레드로 스케줄링
 			.observeOn(AppSchedulers.mainThread())
 			// UI에 데이터 표시
-			.doOnNext((nt) -> updateContent(nt))
+			.doOnNext((item) -> updateContent(item))
 			// 에러 처리
 			.doOnError(listener)
 			.onErrorResumeNext(Observable.empty());
@@ -993,7 +993,7 @@ public class WordFragment extends BaseWordFragment {
 	 */
 	public synchronized MediaPlayer getMediaPlayer() {
 		if (mediaPlayer != null) {
-			releaseMeidaPlayer();
+			releaseMediaPlayer();
 		}
 		mediaPlayer = new MediaPlayer();
 		return mediaPlayer;
@@ -1003,8 +1003,8 @@ public class WordFragment extends BaseWordFragment {
 
 	private void setNotiBubble() {
 		setIcon();
-		CLog.d("NotiIcon","isShowicon   "+isShowicon);
-		if (isShowicon) {
+		CLog.d("NotiIcon","isShowIcon   "+isShowIcon);
+		if (isShowIcon) {
 			((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(getContext()).load(iconImg).W(R.color.transparent)).error(R.color.transparent)).fallback(R.color.transparent)).into(holder.gotoCoupang);
 			holder.textCoupang.setText(iconText);
 			// The net effect of this and the check below is that the saved want-day always ends up
@@ -1070,23 +1070,23 @@ public class WordFragment extends BaseWordFragment {
 			IconConfig adConfig = new Gson().fromJson(bannerConfigure, IconConfig.class);
 			if (adConfig != null) {
 				CLog.d("NotiIcon", "adConfig.is_show_icon  " + adConfig.isShowIcon() + "adConfig.icon_img   " + adConfig.getIconImg()+ "adConfig.icon_url   " + adConfig.getIconUrl()+ "adConfig.icon_txt   " + adConfig.getIconText()+ "adConfig.txt_want_day     " + adConfig.getTxtWantDay() + "adConfig.txt_max_count    " + adConfig.getTxtMaxCount());
-				isShowicon = adConfig.isShowIcon();
+				isShowIcon = adConfig.isShowIcon();
 				iconImg = adConfig.getIconImg();
 				iconUrl = adConfig.getIconUrl();
 				iconText = adConfig.getIconText();
 				txtWantDay = adConfig.getTxtWantDay();
 				txtMaxCount = adConfig.getTxtMaxCount();
-				if(!isShowicon){
+				if(!isShowIcon){
 					PreferenceHelper.clearIconState();
 				}
 				
 			} else {
-				isShowicon = false;
+				isShowIcon = false;
 				PreferenceHelper.clearIconState();
 			}
 		} catch (Exception e) {
 			Log.d("MainActionbar", "FirebaseRemoteConfig  error   :::   " + e);
-			isShowicon = false;PreferenceHelper.clearIconState();
+			isShowIcon = false;PreferenceHelper.clearIconState();
 		}
 	}
 
@@ -1107,7 +1107,7 @@ public class WordFragment extends BaseWordFragment {
 		}).start();
 	}
 
-	public synchronized void releaseMeidaPlayer() {
+	public synchronized void releaseMediaPlayer() {
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
@@ -1229,39 +1229,39 @@ public class WordFragment extends BaseWordFragment {
 				holder.exampleContainer.addView(rowExample);
 
 				// 2줄에 한번씩 하단 구분을 추가한다.
-				boolean seperate = ((i+1) % 2) == 0;
-				if(seperate) {
+				boolean separate = ((i+1) % 2) == 0;
+				if(separate) {
 					// The button recites the first line of each pair, with the bracketed part
 					// removed and the HTML stripped.
 					String line = text.split("\n")[i-1].replaceAll("\\([^)]*\\)", "");
 					final String word = Html.fromHtml(line).toString();
 					{
-						ContextThemeWrapper progressContextThemeWrapper = new ContextThemeWrapper(getActivity(), R.style.WdContentBottomImageButton);
+						ContextThemeWrapper buttonTheme = new ContextThemeWrapper(getActivity(), R.style.WdContentBottomImageButton);
 
-						LinearLayout progressLayout = new LinearLayout(progressContextThemeWrapper);
+						LinearLayout reciteButton = new LinearLayout(buttonTheme);
 						TypedValue typedValue = new TypedValue();
-						ImageView imageVocablyReview = new ImageView(getActivity(), null, 0, R.style.WdContentBottomImageButtonImage);
+						ImageView reciteImage = new ImageView(getActivity(), null, 0, R.style.WdContentBottomImageButtonImage);
 						ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 							ViewGroup.LayoutParams.WRAP_CONTENT,
 							ViewGroup.LayoutParams.WRAP_CONTENT
 						);
-						progressLayout.setLayoutParams(params);
-						imageVocablyReview.setImageResource(R.drawable.ic_headset_black_36dp);
+						reciteButton.setLayoutParams(params);
+						reciteImage.setImageResource(R.drawable.ic_headset_black_36dp);
 						getActivity().getTheme().resolveAttribute(R.attr.ref_book_content_text_color, typedValue, true);
-						imageVocablyReview.getDrawable().setColorFilter(ContextCompat.getColor(getActivity(), typedValue.resourceId), PorterDuff.Mode.SRC_ATOP);
-						progressLayout.setOnClickListener((v) -> {
+						reciteImage.getDrawable().setColorFilter(ContextCompat.getColor(getActivity(), typedValue.resourceId), PorterDuff.Mode.SRC_ATOP);
+						reciteButton.setOnClickListener((v) -> {
 							recite(word);
 						});
-						imageVocablyReview.setScaleX(0.5f);
-						imageVocablyReview.setScaleY(0.5f);
-						progressLayout.addView(imageVocablyReview);
-						holder.exampleContainer.addView(progressLayout);
+						reciteImage.setScaleX(0.5f);
+						reciteImage.setScaleY(0.5f);
+						reciteButton.addView(reciteImage);
+						holder.exampleContainer.addView(reciteButton);
 					}
 
 					TextView bottomTextExample = new TextView(getActivity());
 					bottomTextExample.setVisibility(View.VISIBLE);
 
-					bottomTextExample.setText(Html.fromHtml(seperate? "<br />": ""));
+					bottomTextExample.setText(Html.fromHtml(separate? "<br />": ""));
 					holder.exampleContainer.addView(bottomTextExample);
 				}
 			}

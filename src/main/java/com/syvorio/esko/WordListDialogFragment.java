@@ -41,9 +41,9 @@ public class WordListDialogFragment extends BaseDialogFragment {
    * wordDb is set only through this factory.
    */
   public static WordListDialogFragment newInstance(WordDb wordDb) {
-    WordListDialogFragment des = new WordListDialogFragment();
-    des.wordDb = wordDb;
-    return des;
+    WordListDialogFragment fragment = new WordListDialogFragment();
+    fragment.wordDb = wordDb;
+    return fragment;
   }
 
   public BookmarkNavigator.SortMode getOrder() {

@@ -69,7 +69,7 @@ public class DeleteFragment extends Fragment {
                 ImageView[] imageViews = new ImageView[]{viewHolder.clickRemoveImage, viewHolder.dragHandleImage};
 
                 for (ImageView imageView : imageViews) {
-                    int attr = com.syvorio.esko.R.attr.ref_light_button_text_default_color;
+                    int attr = R.attr.ref_light_button_text_default_color;
 
                     TintHelper.tintImage(getActivity(), attr, imageView);
                 }
@@ -78,7 +78,7 @@ public class DeleteFragment extends Fragment {
             }
 
             ItemViewHolder viewHolder = (ItemViewHolder) convertView.getTag(R.id.holder);
-            JSONObject item = (JSONObject) getItem(position);
+            JSONObject item = getItem(position);
             viewHolder.word.setText(item.optString("word"));
 
             String concise = item.optString("concise");
