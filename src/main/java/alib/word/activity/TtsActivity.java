@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -238,12 +239,12 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
                     if (speakAction != null) speakAction.call();
                 }
                 else {
-                    ToastUtil2.INSTANCE.message(R.string.tts_no_us,0);
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_us, Toast.LENGTH_SHORT);
                     ttsUS = null;
                 }
             }
             else if (status == TextToSpeech.ERROR){
-                ToastUtil2.INSTANCE.message(R.string.tts_no_us, 0);
+                ToastUtil2.INSTANCE.message(R.string.tts_no_us, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -259,12 +260,12 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
                     if (speakAction != null) speakAction.call();
                 }
                 else {
-                    ToastUtil2.INSTANCE.message(R.string.tts_no_uk, 0);
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_uk, Toast.LENGTH_SHORT);
                     ttsUK = null;
                 }
             }
             else if (status == TextToSpeech.ERROR){
-                ToastUtil2.INSTANCE.message(R.string.tts_no_uk,0);
+                ToastUtil2.INSTANCE.message(R.string.tts_no_uk, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -277,12 +278,12 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
                     if (speakAction != null) speakAction.call();
                 }
                 else {
-                    ToastUtil2.INSTANCE.message(R.string.tts_no_zh, 0);
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_zh, Toast.LENGTH_SHORT);
                     ttsZH = null;
                 }
             }
             else if (status == TextToSpeech.ERROR){
-                ToastUtil2.INSTANCE.message(R.string.tts_no_zh, 0);
+                ToastUtil2.INSTANCE.message(R.string.tts_no_zh, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -297,12 +298,12 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
                     if (speakAction != null) speakAction.call();
                 }
                 else {
-                    ToastUtil2.INSTANCE.message(R.string.tts_no_jp, 0);
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_jp, Toast.LENGTH_SHORT);
                     ttsJP = null;
                 }
             }
             else if (status == TextToSpeech.ERROR){
-                ToastUtil2.INSTANCE.message(R.string.tts_no_jp, 0);
+                ToastUtil2.INSTANCE.message(R.string.tts_no_jp, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -319,12 +320,12 @@ public abstract class TtsActivity extends BaseActivity2 implements MediaPlayer.O
                         if (speakAction != null) speakAction.call();
                     }
                     else {
-                        ToastUtil2.INSTANCE.message(R.string.tts_no_es, 0);
+                        ToastUtil2.INSTANCE.message(R.string.tts_no_es, Toast.LENGTH_SHORT);
                         ttsES = null;
                     }
                 }
                 else if (status == TextToSpeech.ERROR){
-                    ToastUtil2.INSTANCE.message(R.string.tts_no_es,0);
+                    ToastUtil2.INSTANCE.message(R.string.tts_no_es, Toast.LENGTH_SHORT);
                 }
             }
         });
