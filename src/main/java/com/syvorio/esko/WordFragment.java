@@ -36,6 +36,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -458,7 +459,7 @@ public class WordFragment extends BaseWordFragment {
 			Set<Category> newCategories = category.getSelectedCategorySet();
 			// 최소한 1개의 카테고리가 선택되어야 한다.
 			if (newCategories.isEmpty()) {
-				ToastUtil2.INSTANCE.message(R.string.select_one_more_category, 0);
+				ToastUtil2.INSTANCE.message(R.string.select_one_more_category, Toast.LENGTH_SHORT);
 				return false;
 			}
 
@@ -467,7 +468,7 @@ public class WordFragment extends BaseWordFragment {
 				// updateContent checks. An empty favourites selection is rejected.
 				if (value.title.equals("즐겨찾기")) {
 					if (value.item_count == 0) {
-						ToastUtil2.INSTANCE.message("즐겨찾기가 목록이 없습니다.", 0);
+						ToastUtil2.INSTANCE.message("즐겨찾기가 목록이 없습니다.", Toast.LENGTH_SHORT);
 						return false;
 					}
 				}
@@ -982,7 +983,7 @@ public class WordFragment extends BaseWordFragment {
 	public void _setDateTime() {
 		long time = System.currentTimeMillis();
 		// 요일, 날짜, 시간을 표시한다.
-		String dateTime = DateUtils.formatDateTime(getActivity(), time, 32787);
+		String dateTime = DateUtils.formatDateTime(getActivity(), time, DateUtils.FORMAT_ABBREV_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_TIME);
 		holder.datetime.setVisibility(View.VISIBLE);
 		holder.datetime.setText(dateTime);
 	}
@@ -1136,9 +1137,9 @@ public class WordFragment extends BaseWordFragment {
 			bookmark_array = array;
 
 			CLog.e("JSONArray bookmark_array => " + bookmark_array.length());
-			ToastUtil2.INSTANCE.message(R.string.bookmark_saved, 0);
+			ToastUtil2.INSTANCE.message(R.string.bookmark_saved, Toast.LENGTH_SHORT);
 		} catch (Exception e) {
-			ToastUtil2.INSTANCE.message(R.string.bookmark_already, 0);
+			ToastUtil2.INSTANCE.message(R.string.bookmark_already, Toast.LENGTH_SHORT);
 
 		} finally {
 			BookmarkDatabase.closeInstance2();
@@ -1151,13 +1152,13 @@ public class WordFragment extends BaseWordFragment {
 
 		// Items shown from the bookmark mask cannot be marked as known.
 		if(getDb().current().category_mask == WordDb.BOOKMARK_MASK) {
-			ToastUtil2.INSTANCE.message(R.string.not_allow_favorite_know, 0);
+			ToastUtil2.INSTANCE.message(R.string.not_allow_favorite_know, Toast.LENGTH_SHORT);
 			return;
 		}
 		// The item is refused unless the selected categories hold at least 2 items. With a single
 		// item left, nothing is marked.
 		if(getDb().countItemsByMask(getDb().getSelectedCategoriesMask()) < 2L){
-			ToastUtil2.INSTANCE.message(R.string.not_allow_delete_more, 0);
+			ToastUtil2.INSTANCE.message(R.string.not_allow_delete_more, Toast.LENGTH_SHORT);
 			return;
 		}
 
@@ -1167,7 +1168,7 @@ public class WordFragment extends BaseWordFragment {
 			WordContent content = (WordContent) item.getContent();
 			deleteMyDb.insertItem(folderId, content.word, content.concise, item.id);
 			getDb().updateDeleteFlag(item.id, 0);
-			ToastUtil2.INSTANCE.message(R.string.know_saved, 0);
+			ToastUtil2.INSTANCE.message(R.string.know_saved, Toast.LENGTH_SHORT);
 			
 			// After marking, the view moves forward, or backward when there is no next item.
 			if(getDb().hasNext()) {

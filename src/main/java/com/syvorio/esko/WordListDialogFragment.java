@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import lib.page.core.Tasks;
 import lib.page.core.BookmarkNavigator;
@@ -108,7 +109,7 @@ public class WordListDialogFragment extends BaseDialogFragment {
           if (cursor != null) {
               cursor.close();
           }
-          ToastUtil2.INSTANCE.message(R.string.wordlist_error, 0);
+          ToastUtil2.INSTANCE.message(R.string.wordlist_error, Toast.LENGTH_SHORT);
           dismissAllowingStateLoss();
       });
   }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -265,7 +266,7 @@ public class BookmarkFragment extends Fragment {
             // mask equals the default. The list is reloaded so that the row removed by the swipe
             // reappears.
             if (adapter.getCount() == 1 && navigator.getSelectedCategoriesMask() == WordDb.DEFAULT_CATEGORIES_MASK) {
-                ToastUtil2.INSTANCE.message(R.string.error_remove_favorite, 0);
+                ToastUtil2.INSTANCE.message(R.string.error_remove_favorite, Toast.LENGTH_SHORT);
                 navigator.closeRepository();
                 loadList();
             } else {
