@@ -606,7 +606,7 @@ public class SettingActivity extends PreferenceActivity {
 			bookmarkDatabase.deleteItemBookmarksInFolder(bookmarkDatabase.getFavoriteFolderId());
 		} finally {
 			// The shared instance is closed even when the delete throws.
-			BookmarkDatabase.closeInstance2();
+			BookmarkDatabase.closeInstance();
 		}
 	}
 

@@ -1142,7 +1142,7 @@ public class WordFragment extends BaseWordFragment {
 			ToastUtil2.INSTANCE.message(R.string.bookmark_already, Toast.LENGTH_SHORT);
 
 		} finally {
-			BookmarkDatabase.closeInstance2();
+			BookmarkDatabase.closeInstance();
 
 		}
 		setBookMark();
@@ -1201,7 +1201,7 @@ public class WordFragment extends BaseWordFragment {
 			bookmark_array = array;
 			getDb().setBookmarkArray(bookmark_array);
 		} finally {
-			BookmarkDatabase.closeInstance2();
+			BookmarkDatabase.closeInstance();
 		}
 	}
 

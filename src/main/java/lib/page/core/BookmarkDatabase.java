@@ -33,7 +33,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Every call must be matched by a call to {@link #closeInstance2()}. Once the instance
+	 * Every call must be matched by a call to {@link #closeInstance()}. Once the instance
 	 * is closed, this method creates a new one.
 	 */
 	public static synchronized BookmarkDatabase getInstance(Context c) {
@@ -44,7 +44,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
 		return instance;
 	}
 
-	public static synchronized void closeInstance2() {
+	public static synchronized void closeInstance() {
 		try {
 			openCount--;
 			if (openCount == 0) {
@@ -221,7 +221,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             int id = fs.optJSONObject(i).optInt("id");
             ids.add(id);
         }
-        return (Integer[]) ids.toArray(new Integer[ids.size()]);
+        return ids.toArray(new Integer[ids.size()]);
     }
 
     public Integer getLastFolderPosition() {

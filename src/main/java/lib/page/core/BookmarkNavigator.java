@@ -121,10 +121,10 @@ public abstract class BookmarkNavigator<T> {
     /**
      * The database path, version and key are written to static fields, not per instance.
      */
-    public BookmarkNavigator(Context context, boolean is_planned, JSONArray bookmark_array, String db_path, int db_version, int has_all, int mask_number, int bookmark_index, int bookmark_category_id, String enc_key) {
+    public BookmarkNavigator(Context context, boolean is_position_abc, JSONArray bookmark_array, String db_path, int db_version, int has_all, int mask_number, int bookmark_index, int bookmark_category_id, String enc_key) {
         this.sortMode = SortMode.ABC;
         this.context = context;
-        this.sortMode = !is_planned ? SortMode.PLANNED : SortMode.ABC;
+        this.sortMode = !is_position_abc ? SortMode.PLANNED : SortMode.ABC;
         this.bookmarkArray = bookmark_array;
 
         databasePath = db_path;
@@ -308,7 +308,7 @@ public abstract class BookmarkNavigator<T> {
      * Keeps the categories whose id appears in getFavoriteCategories().
      */
     public List<Category> getCategoriesWithItems() {
-        return (List<Category>) Sequence.of(getCategories()).filter(category -> isSelected(category)).toList().first().get();
+        return Sequence.of(getCategories()).filter(category -> isSelected(category)).toList().first().get();
     }
 
     public SortMode getSortMode() {
@@ -348,21 +348,19 @@ public abstract class BookmarkNavigator<T> {
 
         MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "categories_items_id", "categories_items_category_id", "categories_items_item_id", "categories_items_position", "categories_items_position_in_category", "categories_items_position_abc", "categories_items_position_abc_in_category", "items_key", "items_display"});
 
-        int bookmark_array_lenth = 0;
+        int bookmark_array_length = 0;
 
         if (bookmarkArray != null) {
-            bookmark_array_lenth = bookmarkArray.length();
+            bookmark_array_length = bookmarkArray.length();
         }
-
-        JSONArray bookmark_array = bookmarkArray;
 
         CLog.e("getSelectedCategoriesMask() => " + getSelectedCategoriesMask());
         CLog.e("getSelectedCategoriesMask())&mask_number)() => " + (getSelectedCategoriesMask() & maskNumber));
-        if (bookmark_array_lenth > 0 && (getSelectedCategoriesMask() & maskNumber) > 0) {
+        if (bookmark_array_length > 0 && (getSelectedCategoriesMask() & maskNumber) > 0) {
 
-            for (int i = 0; i < bookmark_array.length(); i++) {
+            for (int i = 0; i < bookmarkArray.length(); i++) {
                 try {
-                    JSONObject jsonObject = bookmark_array.getJSONObject(i);
+                    JSONObject jsonObject = bookmarkArray.getJSONObject(i);
                     CLog.e("COLUMN => " + jsonObject.toString());
                     Object[] row = {
                             i,
@@ -409,7 +407,7 @@ public abstract class BookmarkNavigator<T> {
     @NonNull
     public Set<Category> getSelected() {
         if (selectedCategories == null) {
-            List list = (List) Sequence.of(SelectionStore.loadCategories(context)).map(category -> findCategoryById(category)).filter(category -> isNotNull(category)).toList().first().get();
+            List<Category> list = Sequence.of(SelectionStore.loadCategories(context)).map(category -> findCategoryById(category)).filter(category -> isNotNull(category)).toList().first().get();
             selectCategories(list.size() == 0 ? new ArrayList<>(getCategoriesWithItems()) : list);
         }
         return selectedCategories;
@@ -536,7 +534,7 @@ public abstract class BookmarkNavigator<T> {
      * replace this with a random bookmark instead.
      */
     public void moveCurrentByRandom() {
-        int randomIndex = RandomUtils.between(1, (Integer) Sequence.of(getSelectedCategories()).sum(category -> getItemCount(category)).first().get());
+        int randomIndex = RandomUtils.between(1, Sequence.of(getSelectedCategories()).sum(category -> getItemCount(category)).first().get());
         int categoryId = 0;
         int position = 0;
         // Walk the selected categories until the random index falls inside one of them
@@ -757,8 +755,8 @@ public abstract class BookmarkNavigator<T> {
      * Writes any status value to items.id; with the filters here, 1 keeps the item visible and 0
      * hides it.
      */
-    public void updateDeleteFlag(int bookmark_index, int status_int) {
-        getDbHelper().database.execSQL(String.format("Update items set delete_flag=%d where id=%d", status_int, bookmark_index));
+    public void updateDeleteFlag(int item_id, int status_int) {
+        getDbHelper().database.execSQL(String.format("Update items set delete_flag=%d where id=%d", status_int, item_id));
         DeleteDatabase wordListStore = DeleteDatabase.getInstance(context);
         wordListStore.refreshFolderCount(wordListStore.getFolderId());
         DeleteDatabase.closeInstance();
@@ -909,22 +907,22 @@ public abstract class BookmarkNavigator<T> {
             String operator = direction == Direction.NEXT ? ">" : "<";
             String direction_sql = direction == Direction.NEXT ? "ASC" : "DESC";
             String columnPosition = sortMode == SortMode.PLANNED ? "categories_items.position" : "categories_items.position_abc";
-            int currentItemId = sortMode == SortMode.PLANNED ? currentItem.position : currentItem.position_abc;
+            int currentPosition = sortMode == SortMode.PLANNED ? currentItem.position : currentItem.position_abc;
 
             if (currentItem.category_id == bookmarkCategoryId) {
 
-                currentItemId = sortMode == SortMode.PLANNED ? currentItem.position_in_category : currentItem.position_abc_in_category;
-                CLog.d("current.position => " + currentItemId + " current.category_id2 => " + currentItem.category_id);
+                currentPosition = sortMode == SortMode.PLANNED ? currentItem.position_in_category : currentItem.position_abc_in_category;
+                CLog.d("current.position => " + currentPosition + " current.category_id2 => " + currentItem.category_id);
             }
 
-            CLog.d("current.position => " + currentItemId + " current.category_id => " + currentItem.category_id);
+            CLog.d("current.position => " + currentPosition + " current.category_id => " + currentItem.category_id);
             boolean is_bookmark = currentItem.category.title.equals("\uc990\uaca8\ucc3e\uae30");
             if (is_bookmark) {
 
                 for (int i = 1; i <= bookmarkArray.length(); i++) {
-                    int bookmark_index = (Direction.NEXT == direction ? 1 : -1) + currentItemId;
+                    int bookmark_index = (Direction.NEXT == direction ? 1 : -1) + currentPosition;
 
-                    CLog.d("current.position => " + currentItemId + " current.category_id3 => " + currentItem.category_id + " bookmark_index =>" + bookmark_index);
+                    CLog.d("current.position => " + currentPosition + " current.category_id3 => " + currentItem.category_id + " bookmark_index =>" + bookmark_index);
                     if (bookmark_index < 1) {
                         return null;
                     } else if (bookmark_index <= i) {
@@ -967,7 +965,7 @@ public abstract class BookmarkNavigator<T> {
 
             // Strict > or < with ASC or DESC and LIMIT 1 picks the nearest active row on either
             // side among the selected categories' bits.
-            String sql = String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id  WHERE %s %s %d AND categories_items.category_mask & %d AND delete_flag=1  ORDER BY %s %s   LIMIT 1", allColumns, columnPosition, operator, currentItemId, getSelectedCategoriesMask(), columnPosition, direction_sql);
+            String sql = String.format("SELECT %s FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id  WHERE %s %s %d AND categories_items.category_mask & %d AND delete_flag=1  ORDER BY %s %s   LIMIT 1", allColumns, columnPosition, operator, currentPosition, getSelectedCategoriesMask(), columnPosition, direction_sql);
 
             jsonObject = SqlQueries.queryObject(getDbHelper(), sql);
 
@@ -1002,7 +1000,7 @@ public abstract class BookmarkNavigator<T> {
         String columnPosition = getOrderColumn();
 
         String sql = String.format("SELECT %s AS position FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id   WHERE categories_items.category_id = %d AND categories_items.item_id = %d  LIMIT 1", columnPosition, category_id, item_id);
-        CLog.d("categoryItemJson => " + sql.toString());
+        CLog.d("categoryItemJson => " + sql);
         JSONObject categoryItemJson = SqlQueries.queryObject(getDbHelper(), sql);
 
         int categoryItemPosition = categoryItemJson.optInt("position");
@@ -1050,7 +1048,7 @@ public abstract class BookmarkNavigator<T> {
         String columnPosition = getOrderColumn();
 
         String sql = String.format("SELECT %s AS position FROM categories_items  INNER JOIN items ON categories_items.item_id = items.id   WHERE categories_items.category_id = %d AND items.key = %s  LIMIT 1", columnPosition, category_id, DatabaseUtils.sqlEscapeString(item_encKey));
-        CLog.d("categoryItemJson => " + sql.toString());
+        CLog.d("categoryItemJson => " + sql);
         JSONObject categoryItemJson = SqlQueries.queryObject(getDbHelper(), sql);
 
         int categoryItemPosition = categoryItemJson.optInt("position");

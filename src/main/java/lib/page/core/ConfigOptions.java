@@ -23,7 +23,7 @@ public final class ConfigOptions {
      * @see Config#retrieveOption(Config.Option)
      */
     @Nullable
-    public static Object retrieveOption2(ReadableConfig c, @NonNull Config.Option id) {
+    public static Object retrieveOption(ReadableConfig c, @NonNull Config.Option id) {
         return c.getConfig().retrieveOption(id);
     }
 
@@ -44,7 +44,7 @@ public final class ConfigOptions {
      * @see Config#retrieveOptionWithPriority(Config.Option, Config.OptionPriority)
      */
     @Nullable
-    public static Object retrieveOptionWithPriority2(ReadableConfig c,
+    public static Object retrieveOptionWithPriority(ReadableConfig c,
             @NonNull Config.Option id,
             @NonNull Config.OptionPriority priorityLevel) {
         return c.getConfig().retrieveOptionWithPriority(id, priorityLevel);
@@ -54,7 +54,7 @@ public final class ConfigOptions {
      * Returns the set of all options.
      */
     @NonNull
-    public static Set listOptions2(ReadableConfig c) {
+    public static Set listOptions(ReadableConfig c) {
         return c.getConfig().listOptions();
     }
 
@@ -64,7 +64,7 @@ public final class ConfigOptions {
      * @param id option to get the matching {@link Config.OptionPriority} for.
      */
     @NonNull
-    public static Config.OptionPriority getOptionPriority2(ReadableConfig c, @NonNull Config.Option id) {
+    public static Config.OptionPriority getOptionPriority(ReadableConfig c, @NonNull Config.Option id) {
         return c.getConfig().getOptionPriority(id);
     }
 
@@ -72,7 +72,7 @@ public final class ConfigOptions {
      * Returns the set of {@link Config.OptionPriority} levels stored for the given id.
      */
     @NonNull
-    public static Set getPriorities2(ReadableConfig c, @NonNull Config.Option id) {
+    public static Set getPriorities(ReadableConfig c, @NonNull Config.Option id) {
         return c.getConfig().getPriorities(id);
     }
     /**
@@ -84,7 +84,7 @@ public final class ConfigOptions {
      * @see Config.OptionMatcher
      * @see Config#findOptions
      */
-    public static void findOptions2(ReadableConfig c, @NonNull String idPrefix,
+    public static void findOptions(ReadableConfig c, @NonNull String idPrefix,
             @NonNull Config.OptionMatcher matcher) {
         c.getConfig().findOptions(idPrefix, matcher);
     }

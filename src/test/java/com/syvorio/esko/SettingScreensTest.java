@@ -99,7 +99,7 @@ public class SettingScreensTest {
         BookmarkDatabase db = BookmarkDatabase.getInstance(RuntimeEnvironment.getApplication());
         db.insertItemBookmark(db.getFavoriteFolderId(), "agua", "물", 101);
         db.insertItemBookmark(db.getFavoriteFolderId(), "hola", "안녕", 102);
-        BookmarkDatabase.closeInstance2();
+        BookmarkDatabase.closeInstance();
         SettingActivity activity = launch();
         View popup = activity.findViewById(R.id.popup_slide_main);
         assertEquals("agua", text(popup, R.id.today_word1));
@@ -185,7 +185,7 @@ public class SettingScreensTest {
         Context app = RuntimeEnvironment.getApplication();
         BookmarkDatabase db = BookmarkDatabase.getInstance(app);
         db.insertItemBookmark(db.getFavoriteFolderId(), "agua", "물", 101);
-        BookmarkDatabase.closeInstance2();
+        BookmarkDatabase.closeInstance();
         WordDb words = new WordDb(app, false, null);
         words.current();
         words.moveNext();
@@ -198,7 +198,7 @@ public class SettingScreensTest {
         idle();
         db = BookmarkDatabase.getInstance(app);
         assertEquals(0, db.queryItemBookmarks(db.getFavoriteFolderId(), false).length());
-        BookmarkDatabase.closeInstance2();
+        BookmarkDatabase.closeInstance();
 
         click(activity, "setting_reset_progress");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -28,7 +28,7 @@ public class BookmarkDatabaseTest {
 
     @After
     public void close() {
-        BookmarkDatabase.closeInstance2();
+        BookmarkDatabase.closeInstance();
     }
 
     private static String words(JSONArray rows) {

@@ -225,12 +225,12 @@ public class LibraryPartsTest {
         ReadableConfig readable = () -> config;
         assertTrue(ConfigOptions.hasOption(readable, width));
         assertFalse(ConfigOptions.hasOption(readable, height));
-        assertEquals(640, ConfigOptions.retrieveOption2(readable, width));
+        assertEquals(640, ConfigOptions.retrieveOption(readable, width));
         assertEquals(480, ConfigOptions.retrieveOptionOrDefault(readable, height, 480));
-        assertEquals(640, ConfigOptions.retrieveOptionWithPriority2(readable, width, Config.OptionPriority.OPTIONAL));
-        assertEquals(1, ConfigOptions.listOptions2(readable).size());
+        assertEquals(640, ConfigOptions.retrieveOptionWithPriority(readable, width, Config.OptionPriority.OPTIONAL));
+        assertEquals(1, ConfigOptions.listOptions(readable).size());
         List<Config.Option> found = new ArrayList<>();
-        ConfigOptions.findOptions2(readable, "", found::add);
+        ConfigOptions.findOptions(readable, "", found::add);
         assertEquals(Collections.singletonList(width), found);
     }
 

@@ -330,7 +330,7 @@ public class BookmarkFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Closes the shared database instance when the fragment is destroyed.
-        BookmarkDatabase.closeInstance2();
+        BookmarkDatabase.closeInstance();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class BookmarkScreensTest {
         BookmarkDatabase db = BookmarkDatabase.getInstance(RuntimeEnvironment.getApplication());
         int id = 101;
         for (String word : words) db.insertItemBookmark(db.getFavoriteFolderId(), word, word + "!", id++);
-        BookmarkDatabase.closeInstance2();
+        BookmarkDatabase.closeInstance();
     }
 
     private static String words(ListAdapter adapter) {
