@@ -5,8 +5,8 @@ import android.content.Context;
 import lib.page.core.GlideRequest;
 
 /**
- * Stand-in for the Glide image loader (its AAR needs androidx parts that are not served): starts
- * a request that loads a local file or content URI.
+ * Stand-in for the Glide image loader (its engine needs androidx parts that the stand-ins here do
+ * not offer): starts a request that loads a local file or content URI.
  */
 public final class Glide {
     private final Context context;

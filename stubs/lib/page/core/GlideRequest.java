@@ -2,6 +2,8 @@ package lib.page.core;
 
 import android.content.Context;
 
+import com.bumptech.glide.RequestBuilder;
+
 /**
  * Part of the image-loader stand-in: the request type that Glide.with(...).load(...) gives.
  */

@@ -39,6 +39,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
@@ -59,9 +61,6 @@ import lib.page.core.ClipboardHelper;
 import lib.page.core.WordDb;
 import lib.page.core.IntentHelper;
 import lib.page.core.ProgressResetHelper;
-import lib.page.core.RequestBuilder;
-import lib.page.core.ResourceTarget;
-import lib.page.core.Transition;
 import lib.page.core.util.CLog;
 import lib.page.core.util.FirebaseOpenAdConfig;
 import lib.page.core.util.ToastUtil2;
@@ -716,7 +715,7 @@ public class SettingActivity extends PreferenceActivity {
 		// A banner image replaces the text and button. The image becomes the layout background
 		// once Glide has loaded it.
 		if (!bannerImage.isEmpty()) {
-			((RequestBuilder) Glide.with(this).load(bannerImage).i(R.drawable.bg_banner)).into(new ResourceTarget<Drawable>() {
+			Glide.with(this).load(bannerImage).error(R.drawable.bg_banner).into(new SimpleTarget<Drawable>() {
 				@Override
 				public void onResourceReady(@NonNull final Drawable resource, @Nullable final Transition<? super Drawable> glideAnimation) {
 					shortcutLayout.setBackground(resource);

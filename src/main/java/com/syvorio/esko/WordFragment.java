@@ -64,7 +64,6 @@ import lib.page.core.BookmarkNavigator;
 import lib.page.core.DeleteDatabase;
 import lib.page.core.BusProvider;
 import lib.page.core.FontSizeHelper;
-import lib.page.core.GlideRequest;
 import lib.page.core.IconConfig;
 import lib.page.core.TintHelper;
 import lib.page.core.IntentHelper;
@@ -1006,7 +1005,7 @@ public class WordFragment extends BaseWordFragment {
 		setIcon();
 		CLog.d("NotiIcon","isShowIcon   "+isShowIcon);
 		if (isShowIcon) {
-			((GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(getContext()).load(iconImg).W(R.color.transparent)).error(R.color.transparent)).fallback(R.color.transparent)).into(holder.gotoCoupang);
+			Glide.with(getContext()).load(iconImg).placeholder(R.color.transparent).error(R.color.transparent).fallback(R.color.transparent).into(holder.gotoCoupang);
 			holder.textCoupang.setText(iconText);
 			// The net effect of this and the check below is that the saved want-day always ends up
 			// equal to txtWantDay.

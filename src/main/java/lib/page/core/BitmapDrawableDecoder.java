@@ -6,6 +6,12 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.io.IOException;
 
 /**
@@ -14,8 +20,8 @@ import java.io.IOException;
  * @param <DataType> The type of data that will be used to load the {@link Bitmap} that
  *     will back the {@link android.graphics.drawable.BitmapDrawable}.
  */
-public class BitmapDrawableDecoder<DataType> implements p35<DataType, BitmapDrawable> {
-  public final p35<DataType, Bitmap> bitmapDecoder;
+public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
+  public final ResourceDecoder<DataType, Bitmap> bitmapDecoder;
   public final Resources resources;
 
   /**
@@ -24,25 +30,25 @@ public class BitmapDrawableDecoder<DataType> implements p35<DataType, BitmapDraw
    * @param bitmapDecoder The decoder that will be used to decode the {@link Bitmap}.
    */
   public BitmapDrawableDecoder(@NonNull Resources resources,
-      @NonNull p35<DataType, Bitmap> bitmapDecoder) {
+      @NonNull ResourceDecoder<DataType, Bitmap> bitmapDecoder) {
 
-    this.resources = eo4.d(resources);
-    this.bitmapDecoder = eo4.d(bitmapDecoder);
+    this.resources = Preconditions.checkNotNull(resources);
+    this.bitmapDecoder = Preconditions.checkNotNull(bitmapDecoder);
   }
 
 
   @Override
-  public boolean a(@NonNull DataType source, @NonNull tf4 options)
+  public boolean handles(@NonNull DataType source, @NonNull Options options)
       throws IOException {
-    return bitmapDecoder.a(source, options);
+    return bitmapDecoder.handles(source, options);
   }
 
   @Override
-  public h35<BitmapDrawable> b(@NonNull DataType source,
-      int width, int height, @NonNull tf4 options) throws IOException {
+  public Resource<BitmapDrawable> decode(@NonNull DataType source,
+      int width, int height, @NonNull Options options) throws IOException {
 
-    h35<Bitmap> bitmapResource =
-            bitmapDecoder.b(source, width, height, options);
-    return hk3.b(resources, bitmapResource);
+    Resource<Bitmap> bitmapResource =
+            bitmapDecoder.decode(source, width, height, options);
+    return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
   }
 }

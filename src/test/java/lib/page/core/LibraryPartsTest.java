@@ -19,6 +19,10 @@ import androidx.camera.core.impl.ReadableConfig;
 import androidx.databinding.DataBinderMapper;
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,22 +137,28 @@ public class LibraryPartsTest {
     @Test
     public void decoderWrapsTheDecodedBitmap() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        p35<String, Bitmap> bitmaps = new p35<String, Bitmap>() {
+        Resource<Bitmap> decoded = new Resource<Bitmap>() {
+            public Class<Bitmap> getResourceClass() { return Bitmap.class; }
+            public Bitmap get() { return bitmap; }
+            public int getSize() { return bitmap.getAllocationByteCount(); }
+            public void recycle() { }
+        };
+        ResourceDecoder<String, Bitmap> bitmaps = new ResourceDecoder<String, Bitmap>() {
             @Override
-            public boolean a(String source, tf4 options) {
+            public boolean handles(String source, Options options) {
                 return source.endsWith(".png");
             }
 
             @Override
-            public h35<Bitmap> b(String source, int width, int height, tf4 options) {
-                return () -> bitmap;
+            public Resource<Bitmap> decode(String source, int width, int height, Options options) {
+                return decoded;
             }
         };
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BitmapDrawableDecoder<String> decoder = new BitmapDrawableDecoder<>(activity.getResources(), bitmaps);
-        assertTrue(decoder.a("a.png", new tf4()));
-        assertFalse(decoder.a("a.txt", new tf4()));
-        BitmapDrawable drawable = decoder.b("a.png", 2, 2, new tf4()).get();
+        assertTrue(decoder.handles("a.png", new Options()));
+        assertFalse(decoder.handles("a.txt", new Options()));
+        BitmapDrawable drawable = decoder.decode("a.png", 2, 2, new Options()).get();
         assertSame(bitmap, drawable.getBitmap());
         try {
             new BitmapDrawableDecoder<String>(activity.getResources(), null);

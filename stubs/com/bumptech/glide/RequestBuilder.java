@@ -1,4 +1,4 @@
-package lib.page.core;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -7,10 +7,12 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.Target;
+
 import java.io.InputStream;
 
 /**
- * Part of the image-loader stand-in (Glide is not usable here): loads a local file path,
+ * Part of the image-loader stand-in (Glide's engine is not usable here): loads a local file path,
  * file:// or content:// URI into a view or target. Anything else (a web address, nothing) shows
  * the fallback, error or placeholder resource instead.
  */
@@ -21,20 +23,15 @@ public class RequestBuilder {
     int error;
     int fallback;
 
-    RequestBuilder(Context context, String model) {
+    protected RequestBuilder(Context context, String model) {
         this.context = context;
         this.model = model;
     }
 
     /** The placeholder shown while nothing is loaded. */
-    public RequestBuilder W(int resourceId) {
+    public RequestBuilder placeholder(int resourceId) {
         placeholder = resourceId;
         return this;
-    }
-
-    /** The resource shown when loading fails (short form of error). */
-    public RequestBuilder i(int resourceId) {
-        return error(resourceId);
     }
 
     public RequestBuilder error(int resourceId) {
@@ -51,8 +48,9 @@ public class RequestBuilder {
         view.setImageDrawable(load());
     }
 
-    public void into(ResourceTarget<Drawable> target) {
+    public <Y extends Target<Drawable>> Y into(Y target) {
         target.onResourceReady(load(), null);
+        return target;
     }
 
     Drawable load() {
